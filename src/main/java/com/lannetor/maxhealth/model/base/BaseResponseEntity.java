@@ -1,0 +1,5 @@
+package com.lannetor.maxhealth.model.base;
+
+public class BaseResponseEntity<T> extends BaseStatus {
+    public T obj;
+}
