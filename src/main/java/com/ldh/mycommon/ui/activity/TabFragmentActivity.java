@@ -1,0 +1,116 @@
+package com.ldh.mycommon.ui.activity;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentTabHost;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ldh.mycommon.R;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
+
+/**
+ * 底部标签页 + 左侧抽屉的主界面。子类在 initData() 中调用 setBottomMenuAndIntent 建立标签。
+ * 有 @Subscribe 方法的子类在 onCreate 到 onDestroy 之间接收 EventBus 事件。
+ */
+public class TabFragmentActivity extends AppCompatActivity {
+
+    private DrawerLayout drawerLayout;
+    private FragmentTabHost tabHost;
+    private TextView tvPersonInfo;
+    private TextView tvAccountBinding;
+    private TextView tvAboutUs;
+    private TextView tvLogout;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.mycommon_tab_fragment);
+        drawerLayout = findViewById(R.id.dl);
+        // 抽屉只由代码打开
+        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+        tvPersonInfo = findViewById(R.id.mycommon_tv_person_info);
+        tvAccountBinding = findViewById(R.id.mycommon_tv_account_binding);
+        tvAboutUs = findViewById(R.id.mycommon_tv_about_us);
+        tvLogout = findViewById(R.id.mycommon_tv_logout);
+        tabHost = findViewById(android.R.id.tabhost);
+        tabHost.setup(this, getSupportFragmentManager(), R.id.mycommon_real_tab_content);
+        initData();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            try {
+                EventBus.getDefault().register(this);
+            } catch (EventBusException ignored) {
+                // 没有 @Subscribe 方法
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * 界面就绪后调用
+     */
+    public void initData() {
+    }
+
+    /**
+     * 建立底部标签：第 i 个标签以 tags[i] 为 Fragment 的 tag，显示 icons[i]（按选中状态切换的 drawable）
+     * 和 titles[i]（颜色为 textColor 的颜色状态列表），内容为 fragments[i]；currentTab 为初始显示的标签
+     */
+    public void setBottomMenuAndIntent(String[] tags, int[] icons, String[] titles, Class<?>[] fragments, int textColor, int currentTab) {
+        for (int i = 0; i < tags.length; i++) {
+            View indicator = getLayoutInflater().inflate(R.layout.mycommon_tab_item, tabHost.getTabWidget(), false);
+            ((ImageView) indicator.findViewById(R.id.mycommon_tab_icon)).setImageResource(icons[i]);
+            TextView title = indicator.findViewById(R.id.mycommon_tab_title);
+            title.setText(titles[i]);
+            title.setTextColor(ContextCompat.getColorStateList(this, textColor));
+            tabHost.addTab(tabHost.newTabSpec(tags[i]).setIndicator(indicator), fragments[i], null);
+        }
+        tabHost.setCurrentTab(currentTab);
+    }
+
+    /**
+     * 底部标签栏的背景
+     */
+    public void setTabBackground(int drawableRes) {
+        tabHost.getTabWidget().setBackgroundResource(drawableRes);
+    }
+
+    /**
+     * 切换到 tag 对应的标签；没有该标签时不变
+     */
+    public void startIabIntent(String tag) {
+        tabHost.setCurrentTabByTag(tag);
+    }
+
+    public TextView getTvPersonIfo() {
+        return tvPersonInfo;
+    }
+
+    public TextView getTvAccountBinding() {
+        return tvAccountBinding;
+    }
+
+    public TextView getTvAboutUs() {
+        return tvAboutUs;
+    }
+
+    public TextView getTvOnLogout() {
+        return tvLogout;
+    }
+
+    public DrawerLayout getDrawerLayout() {
+        return drawerLayout;
+    }
+}
