@@ -1,0 +1,21 @@
+// Stand-in for com.amap.api.services.core.LatLonPoint of AMap's search SDK (com.amap.api:search),
+// whose answers come from AMap's web service, which cannot be reached here. Only what the app uses.
+package com.amap.api.services.core;
+
+public class LatLonPoint {
+    private final double latitude;
+    private final double longitude;
+
+    public LatLonPoint(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for com.amap.api.services.route.WalkRouteResult of AMap's search SDK (com.amap.api:search).
+// The app only names the type in its listener; it asks for ride routes alone.
+package com.amap.api.services.route;
+
+public class WalkRouteResult {
+}
