@@ -171,7 +171,7 @@ public class MatchResultPopupWindow extends PopupWindow {
         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         setAnimationStyle(R.style.AnimationBottomFade);
         // Shown centered over the activity's content view.
-        showAtLocation(((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content),
+        showAtLocation((View) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content),
                 Gravity.CENTER, 0, 0);
         WindowManager.LayoutParams params = ((Activity) context).getWindow().getAttributes();
         // Halves the host window's opacity while the popup is up; dismiss() sets it back to 1.0.

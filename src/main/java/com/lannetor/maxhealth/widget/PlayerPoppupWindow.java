@@ -145,7 +145,7 @@ public class PlayerPoppupWindow extends PopupWindow {
         setAnimationStyle(R.style.AnimationBottomFade);
         // Pinned to the bottom of the activity's content view, using the bottom fade animation set
         // just above.
-        showAtLocation(((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content),
+        showAtLocation((View) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content),
                 Gravity.BOTTOM, 0, 0);
         WindowManager.LayoutParams params = ((Activity) context).getWindow().getAttributes();
         // Halves the host window's opacity while the popup is up; dismiss() sets it back to 1.0.

@@ -193,7 +193,7 @@ public class SosPoppupWindow extends PopupWindow {
         SosPoppupWindow.this.setAnimationStyle(R.style.AnimationBottomFade);
         // The popup is anchored to the activity's content view at the bottom, with no offset and
         // full width.
-        SosPoppupWindow.this.showAtLocation(((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+        SosPoppupWindow.this.showAtLocation((View) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
         //Dim the activity window behind the pop-up
         WindowManager.LayoutParams lp = ((Activity) context).getWindow().getAttributes();
         // dismiss() sets this back to 1, so the dimming lasts only while the popup is showing.

@@ -1,0 +1,7 @@
+// Placeholder: completed by the account issue.
+package com.lannetor.maxhealth.activity;
+
+import com.ldh.mycommon.base.BaseSimpleActivity;
+
+public class LoginAccountPasswordActivity extends BaseSimpleActivity {
+}
