@@ -8,6 +8,9 @@ import com.lannetor.maxhealth.databinding.ActivityCompetitionDetailsBindingImpl;
 import com.lannetor.maxhealth.databinding.ActivityCompetitionparticularsBindingImpl;
 import com.lannetor.maxhealth.databinding.ActivityForgetPasswordBindingImpl;
 import com.lannetor.maxhealth.databinding.ActivityKeepRecordsBindingImpl;
+import com.lannetor.maxhealth.databinding.ActivityLoginAccountPasswordBindingImpl;
+import com.lannetor.maxhealth.databinding.ActivityLoginBindingImpl;
+import com.lannetor.maxhealth.databinding.ActivityPerfectTheInformation2BindingImpl;
 import com.lannetor.maxhealth.databinding.ActivityPerfectTheInformationBindingImpl;
 import com.lannetor.maxhealth.databinding.ActivityPersonInfoBindingImpl;
 import com.lannetor.maxhealth.databinding.ActivitySettingPasswordBindingImpl;
@@ -90,6 +93,22 @@ public class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
                     }
                     throw new java.lang.IllegalArgumentException("The tag for activity_keep_records is invalid. Received: " + tag);
                 }
+                case com.lannetor.maxhealth.R.layout.activity_login: {
+                    java.lang.Object tag = view.getTag();
+                    if(tag == null) throw new java.lang.RuntimeException("view must have a tag");
+                    if ("layout/activity_login_0".equals(tag)) {
+                            return new ActivityLoginBindingImpl(bindingComponent, view);
+                    }
+                    throw new java.lang.IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+                }
+                case com.lannetor.maxhealth.R.layout.activity_login_account_password: {
+                    java.lang.Object tag = view.getTag();
+                    if(tag == null) throw new java.lang.RuntimeException("view must have a tag");
+                    if ("layout/activity_login_account_password_0".equals(tag)) {
+                            return new ActivityLoginAccountPasswordBindingImpl(bindingComponent, view);
+                    }
+                    throw new java.lang.IllegalArgumentException("The tag for activity_login_account_password is invalid. Received: " + tag);
+                }
                 case com.lannetor.maxhealth.R.layout.activity_perfect_the_information: {
                     java.lang.Object tag = view.getTag();
                     if(tag == null) throw new java.lang.RuntimeException("view must have a tag");
@@ -97,6 +116,14 @@ public class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
                             return new ActivityPerfectTheInformationBindingImpl(bindingComponent, view);
                     }
                     throw new java.lang.IllegalArgumentException("The tag for activity_perfect_the_information is invalid. Received: " + tag);
+                }
+                case com.lannetor.maxhealth.R.layout.activity_perfect_the_information2: {
+                    java.lang.Object tag = view.getTag();
+                    if(tag == null) throw new java.lang.RuntimeException("view must have a tag");
+                    if ("layout/activity_perfect_the_information2_0".equals(tag)) {
+                            return new ActivityPerfectTheInformation2BindingImpl(bindingComponent, view);
+                    }
+                    throw new java.lang.IllegalArgumentException("The tag for activity_perfect_the_information2 is invalid. Received: " + tag);
                 }
                 case com.lannetor.maxhealth.R.layout.activity_person_info: {
                     java.lang.Object tag = view.getTag();

@@ -14,15 +14,21 @@ import android.widget.TextView;
 
 import com.ldh.mycommon.base.BaseViewModel;
 import com.ldh.mycommon.net.callback.BaseResultCallback;
+import com.ldh.mycommon.utils.SharePreferenceUtils;
 import com.ldh.mycommon.utils.StringUtil;
 import com.ldh.mycommon.utils.ToastUtils;
 import com.lannetor.maxhealth.R;
 import com.lannetor.maxhealth.model.api.UserAPI;
 import com.lannetor.maxhealth.model.base.BaseResponseEntity;
+import com.lannetor.maxhealth.model.entity.EventBusEntity;
+import com.lannetor.maxhealth.model.entity.LoginInfoEtity;
 import com.lannetor.maxhealth.utils.CommonUtil;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
 
 /**
  * Binds a phone number with an SMS code; the third-party binding data comes from the launching
@@ -145,6 +151,19 @@ public class BindingPhoneViewModel extends BaseViewModel {
         param.put("openId", openId);
         param.put("type", type);
         param.put("accessToken", accessToken);
+        new UserAPI().onBindingPhone(new JSONObject(param).toString(), new BaseResultCallback<BaseResponseEntity<LoginInfoEtity>>() {
+            @Override
+            public void onResponse(BaseResponseEntity<LoginInfoEtity> body) {
+                if (body.isSuccess()) {
+                    SharePreferenceUtils.putString(context, "platform", type);
+                    UserAPI.saveUserInfo(body.obj);
+                    EventBus.getDefault().post(new EventBusEntity(4));
+                    EventBus.getDefault().post(new EventBusEntity(5));
+                } else {
+                    ToastUtils.showShort(body.getMessage());
+                }
+            }
+        });
     }
 
     private void changeView(EditText edittext) {

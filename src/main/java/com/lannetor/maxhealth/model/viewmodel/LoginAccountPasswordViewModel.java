@@ -23,8 +23,10 @@ import com.ldh.mycommon.utils.EncryptUtils;
 import com.ldh.mycommon.utils.SharePreferenceUtils;
 import com.ldh.mycommon.utils.ToastUtils;
 import com.lannetor.maxhealth.R;
+import com.lannetor.maxhealth.activity.BindingPhoneActivity;
 import com.lannetor.maxhealth.activity.ForgetPasswordActivity;
 import com.lannetor.maxhealth.model.api.UserAPI;
+import com.lannetor.maxhealth.model.base.BaseResponseEntity;
 import com.lannetor.maxhealth.model.entity.EventBusEntity;
 import com.lannetor.maxhealth.model.entity.LoginInfoEtity;
 import com.lannetor.maxhealth.mymaputils.LocationUtil;
@@ -213,6 +215,24 @@ public class LoginAccountPasswordViewModel extends BaseViewModel {
                 map.put("type", loginType);//Type类型（weixin、qq、weibo）
                 map.put("loginSource", "APP");
                 JSONObject jsonObject = new JSONObject(map);
+                new UserAPI().onThirdLogin(jsonObject.toString(), new BaseResultCallback<BaseResponseEntity<LoginInfoEtity>>() {
+                    @Override
+                    public void onResponse(BaseResponseEntity<LoginInfoEtity> body) {
+                        if (body.isSuccess()) {
+                            SharePreferenceUtils.putString(context, "platform", loginType);
+                            UserAPI.saveUserInfo(body.obj);
+                            ((Activity) context).finish();
+                            EventBus.getDefault().post(new EventBusEntity(4));
+                            EventBus.getDefault().post(new EventBusEntity(5));
+                        } else {//未绑定手机的第三方账号先绑定手机
+                            Intent intent = new Intent(context, BindingPhoneActivity.class);
+                            intent.putExtra("openId", map.get("openId"));
+                            intent.putExtra("type", loginType);
+                            intent.putExtra("accessToken", access_token);
+                            context.startActivity(intent);
+                        }
+                    }
+                });
             }
 
             @Override
