@@ -1,0 +1,161 @@
+package com.lannetor.maxhealth.account;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ldh.mycommon.net.callback.BaseResultCallback;
+import com.ldh.mycommon.utils.SharePreferenceUtils;
+import com.lannetor.maxhealth.AppTest;
+import com.lannetor.maxhealth.R;
+import com.lannetor.maxhealth.activity.PerfectTheInformationActivity1;
+import com.lannetor.maxhealth.activity.PerfectTheInformationActivity2;
+import com.lannetor.maxhealth.activity.PersonInfoActivity;
+import com.lannetor.maxhealth.activity.SettingPasswordActivity;
+import com.lannetor.maxhealth.model.api.UserAPI;
+import com.lannetor.maxhealth.model.entity.GetUserInfoEntity;
+import com.lannetor.maxhealth.picker.ConvertUtils;
+import com.lannetor.maxhealth.widget.WheelView;
+import com.yuyh.library.imgsel.CameraActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.lannetor.maxhealth.account.AccountTest.click;
+import static com.lannetor.maxhealth.account.AccountTest.clickText;
+import static com.lannetor.maxhealth.account.AccountTest.findText;
+import static com.lannetor.maxhealth.account.AccountTest.start;
+import static com.lannetor.maxhealth.account.AccountTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class ProfileTest extends AppTest {
+
+    @Test
+    public void registrationStepsSetThePasswordAndTheProfile() throws Exception {
+        login("13800000002", PASSWORD);
+        SettingPasswordActivity setting = Robolectric.buildActivity(SettingPasswordActivity.class).setup().get();
+        type(setting, R.id.edt_password1, "abc");
+        type(setting, R.id.edt_password2, "abc");
+        click(setting, R.id.tv_sure);
+        assertEquals("密码不能小于6位或者大于18位", ShadowToast.getTextOfLatestToast());
+        type(setting, R.id.edt_password1, "newpass1");
+        type(setting, R.id.edt_password2, "newpass1");
+        click(setting, R.id.tv_sure);
+
+        PerfectTheInformationActivity1 first = start(setting, PerfectTheInformationActivity1.class);
+        click(first, R.id.tv_next);
+        assertEquals("上传头像", ShadowToast.getTextOfLatestToast());
+        click(first, R.id.ci_head_url);
+        Intent camera = shadowOf(first).getNextStartedActivity();
+        Activity shot = Robolectric.buildActivity(CameraActivity.class, camera).setup().get();
+        shadowOf(first).receiveResult(camera, shadowOf(shot).getResultCode(), shadowOf(shot).getResultIntent());
+        await(() -> !SharePreferenceUtils.getString(first, "photo").isEmpty());
+        String photo = SharePreferenceUtils.getString(first, "photo");
+        type(first, R.id.edt_nickName, "小明");
+        click(first, R.id.ll_woman);
+        ((View) findText(first.getWindow().getDecorView(), "选择您的生日").getParent()).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        drag(firstWheel(dialog), 1);
+        assertNotNull(findText(dialog, "2001-01-01"));
+        findText(dialog, "确定").performClick();
+        click(first, R.id.tv_next);
+
+        PerfectTheInformationActivity2 second = start(first, PerfectTheInformationActivity2.class);
+        assertEquals(2, second.getIntent().getIntExtra("sex", 0));
+        ((View) second.findViewById(R.id.tv_height).getParent()).performClick();
+        pick(0);
+        ((View) second.findViewById(R.id.tv_weight).getParent()).performClick();
+        pick(-2);
+        assertEquals("170cm", ((TextView) second.findViewById(R.id.tv_height)).getText().toString());
+        assertEquals("58kg", ((TextView) second.findViewById(R.id.tv_weight)).getText().toString());
+        clickText(second, "完成");
+        await(second::isFinishing);
+        assertTrue(first.isFinishing() && setting.isFinishing());
+
+        assertTrue(login("13800000002", "newpass1").success);
+        GetUserInfoEntity.DataBean info = userInfo();
+        assertEquals("小明", info.nickName);
+        assertEquals("女", info.sex);
+        assertEquals("2001-01-01", info.birthday);
+        assertEquals("170cm", info.height);
+        assertEquals("58kg", info.weight);
+        assertEquals(photo, info.photo);
+    }
+
+    @Test
+    public void personInfoLoadsAndSavesTheChanges() throws Exception {
+        login(PHONE, PASSWORD);
+        PersonInfoActivity activity = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
+        EditText nickName = activity.findViewById(R.id.edt_nickName);
+        TextView sex = activity.findViewById(R.id.tv_sex);
+        await(() -> "张伟".equals(nickName.getText().toString()));
+        assertEquals("男", sex.getText().toString());
+        click(activity, R.id.top_btn_right);
+        assertEquals("没有修改的信息", ShadowToast.getTextOfLatestToast());
+
+        ((View) activity.findViewById(R.id.ci_head).getParent()).performClick();
+        assertEquals(CameraActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        ((View) sex.getParent()).performClick();
+        pick(1);
+        ShadowLooper.idleMainLooper();
+        assertEquals("女", sex.getText().toString());
+        nickName.setText("李雷");
+        click(activity, R.id.top_btn_right);
+        await(activity::isFinishing);
+        GetUserInfoEntity.DataBean info = userInfo();
+        assertEquals("李雷", info.nickName);
+        assertEquals("女", info.sex);
+    }
+
+    /** Turns the wheel of the open picker by items and confirms. */
+    private static void pick(int items) {
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        drag(firstWheel(dialog), items);
+        findText(dialog, "确定").performClick();
+    }
+
+    private static WheelView firstWheel(View view) {
+        if (view instanceof WheelView) {
+            return (WheelView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WheelView found = firstWheel(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Drags the wheel up by items rows (down for a negative count). */
+    private static void drag(WheelView wheel, int items) {
+        float y = 200, dy = items * ConvertUtils.toPx(wheel.getContext(), 40);
+        long time = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, 10, y - dy, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 10, y - dy, 0));
+    }
+
+    private static GetUserInfoEntity.DataBean userInfo() throws Exception {
+        GetUserInfoEntity[] reply = new GetUserInfoEntity[1];
+        new UserAPI().onGetUserInfo(new BaseResultCallback<GetUserInfoEntity>() {
+            @Override
+            public void onResponse(GetUserInfoEntity entity) {
+                reply[0] = entity;
+            }
+        });
+        await(() -> reply[0] != null);
+        return reply[0].data;
+    }
+}
