@@ -54,10 +54,9 @@ public final class Utils {
      * 在 Application.onCreate 中调用
      */
     public static void init(Application app) {
-        if (sApplication == null) {
-            sApplication = app;
-            app.registerActivityLifecycleCallbacks(CALLBACKS);
-        }
+        sApplication = app;
+        ACTIVITY_LIST.clear();
+        app.registerActivityLifecycleCallbacks(CALLBACKS);
     }
 
     public static Application getApp() {

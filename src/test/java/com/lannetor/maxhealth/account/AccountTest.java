@@ -33,7 +33,6 @@ public class AccountTest extends AppTest {
 
     @Test
     public void codeLoginRegistersAndSavesTheLogin() throws Exception {
-        UserAPI.clearLogin(); // Utils keeps the first test's application, and so its saved login
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         TextView getCode = activity.findViewById(R.id.tv_get_code);
         getCode.performClick();
