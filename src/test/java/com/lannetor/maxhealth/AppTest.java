@@ -6,6 +6,7 @@ import com.lannetor.maxhealth.model.api.UserAPI;
 import com.lannetor.maxhealth.model.entity.LoginInfoEtity;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +33,15 @@ public abstract class AppTest {
     public static void startServer() throws Exception {
         MaxHealthServer.stop();
         System.setProperty("maxhealth.server", "http://127.0.0.1:" + MaxHealthServer.start(0));
+    }
+
+    /**
+     * Runs what a test left on the main looper, such as ButterKnife's re-enabling of clicks after a
+     * debounced click (a static flag that would otherwise block the clicks of the next test).
+     */
+    @After
+    public void idleMainLooper() {
+        ShadowLooper.idleMainLooper();
     }
 
     /** Runs the main looper until the condition holds (replies come from OkHttp's threads). */
