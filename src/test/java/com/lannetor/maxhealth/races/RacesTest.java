@@ -1,0 +1,189 @@
+package com.lannetor.maxhealth.races;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.TextureMapView;
+import com.amap.api.maps.model.LatLng;
+import com.lannetor.maxhealth.AppTest;
+import com.lannetor.maxhealth.R;
+import com.lannetor.maxhealth.activity.BindingSucceedActivity;
+import com.lannetor.maxhealth.activity.CheckMyCompetitionActivity;
+import com.lannetor.maxhealth.activity.CompetitionActivity;
+import com.lannetor.maxhealth.activity.CompetitionMapActivity;
+import com.lannetor.maxhealth.activity.CompetitionparticularsActivity;
+import com.lannetor.maxhealth.activity.LoginActivity;
+import com.lannetor.maxhealth.activity.MapModeActivity;
+import com.lannetor.maxhealth.activity.VerifyPhoneActivity;
+import com.lannetor.maxhealth.model.entity.BufferDataEntity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import server.MaxHealthServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class RacesTest extends AppTest {
+
+    /** The ID number of user 1's registrations; the one under phone 13900000001 is not yet bound. */
+    private static final String ID_NUMBER = "110101199001011237";
+
+    @Test
+    public void findMyRegistrationByIdAndBindItWithTheCodeSentToItsPhone() throws Exception {
+        login(PHONE, PASSWORD);
+        CheckMyCompetitionActivity check = Robolectric.buildActivity(CheckMyCompetitionActivity.class).setup().get();
+        RecyclerView types = check.findViewById(R.id.rv_id_type_info);
+        await(() -> types.getAdapter().getItemCount() == 3);
+
+        EditText number = check.findViewById(R.id.edt_number_of_ID_Certificate);
+        number.setText("110101199001011234");
+        check.findViewById(R.id.tv_check).performClick();
+        assertEquals("输入证件号码不合法", ShadowToast.getTextOfLatestToast());
+
+        number.setText(ID_NUMBER);
+        ShadowLooper.idleMainLooper();
+        check.findViewById(R.id.tv_check).performClick();
+        RecyclerView phones = check.findViewById(R.id.rv_verify_phone_info);
+        await(() -> phones.getAdapter().getItemCount() == 1);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals("1.用139****0001这个手机号码登陆本APP",
+                ((TextView) check.findViewById(R.id.tv_verify_content1)).getText().toString());
+        phones.getChildAt(0).performClick();
+        Intent verify = shadowOf(check).getNextStartedActivity();
+        assertEquals(VerifyPhoneActivity.class.getName(), verify.getComponent().getClassName());
+
+        VerifyPhoneActivity verifyPhone = Robolectric.buildActivity(VerifyPhoneActivity.class, verify).setup().get();
+        verifyPhone.findViewById(R.id.tv_get_code).performClick();
+        await(() -> MaxHealthServer.lastCode("13900000001") != null);
+        EditText code = verifyPhone.findViewById(R.id.edt_code);
+        code.setText(MaxHealthServer.lastCode("13900000001") + "0");
+        verifyPhone.findViewById(R.id.tv_binding).performClick();
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+
+        code.setText(MaxHealthServer.lastCode("13900000001"));
+        verifyPhone.findViewById(R.id.tv_binding).performClick();
+        await(() -> shadowOf(verifyPhone).peekNextStartedActivity() != null);
+        Intent succeed = shadowOf(verifyPhone).getNextStartedActivity();
+        assertEquals(BindingSucceedActivity.class.getName(), succeed.getComponent().getClassName());
+
+        // "return" on the success screen closes the screens behind it.
+        BindingSucceedActivity done = Robolectric.buildActivity(BindingSucceedActivity.class, succeed).setup().get();
+        done.findViewById(R.id.tv_return).performClick();
+        assertTrue(check.isFinishing() && verifyPhone.isFinishing() && done.isFinishing());
+    }
+
+    @Test
+    public void raceDetailsEnterOpensTheIdentityCardThenTheRaceMap() throws Exception {
+        CompetitionparticularsActivity details = details(1);
+        View root = details.findViewById(android.R.id.content);
+        await(() -> findText(root, "环城骑行挑战赛") != null);
+        assertNotNull(findText(root, "2025-03-01 00:00-2025-05-25 23:59"));
+        findText(root, "报名").performClick();
+        assertEquals("开发中...", ShadowToast.getTextOfLatestToast());
+        findText(root, "进入赛事").performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+
+        login(PHONE, PASSWORD);
+        Intent card = enter(details);
+        assertEquals(CompetitionActivity.class.getName(), card.getComponent().getClassName());
+
+        CompetitionActivity competition = Robolectric.buildActivity(CompetitionActivity.class, card).setup().get();
+        View cardRoot = competition.findViewById(android.R.id.content);
+        await(() -> findText(cardRoot, "张伟，您好") != null);
+        assertNotNull(findText(cardRoot, "欢迎来到\n环城骑行挑战赛"));
+        assertNotNull(findText(cardRoot, "选手"));
+        assertNotNull(findText(cardRoot, "专业组"));
+        assertNotNull(findText(cardRoot, "比赛进行中"));
+        findText(cardRoot, "进入赛事").performClick();
+        Intent map = shadowOf(competition).getNextStartedActivity();
+        assertMapOf(map, 1, "选手");
+
+        // Someone with no part in a race goes straight to its map.
+        assertMapOf(enter(details(3)), 3, "观众");
+    }
+
+    @Test
+    public void mapModeCentresOnMyPositionAndGoesBack() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        MapModeActivity activity = Robolectric.buildActivity(MapModeActivity.class).setup().get();
+        AMap map = ((TextureMapView) activity.findViewById(R.id.mapView)).getMap();
+        LatLng start = map.getCameraPosition().target;
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.6574);
+        fix.setLongitude(104.0657);
+        fix.setAccuracy(5);
+        // A fix a second, as the location library asks for them.
+        await(() -> {
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(locationManager).simulateLocation(fix);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return !map.getCameraPosition().target.equals(start);
+        });
+        LatLng here = map.getCameraPosition().target;
+
+        map.moveCamera(CameraUpdateFactory.changeLatLng(start));
+        activity.findViewById(R.id.ll_location).performClick();
+        assertEquals(here, map.getCameraPosition().target);
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.iv_back).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    private static CompetitionparticularsActivity details(long gameId) {
+        Intent intent = new Intent().putExtra("gameId", gameId);
+        return Robolectric.buildActivity(CompetitionparticularsActivity.class, intent).setup().get();
+    }
+
+    /** Clicks "enter" and returns the screen it opens. */
+    private static Intent enter(Activity details) throws Exception {
+        findText(details.findViewById(android.R.id.content), "进入赛事").performClick();
+        await(() -> shadowOf(details).peekNextStartedActivity() != null);
+        return shadowOf(details).getNextStartedActivity();
+    }
+
+    private static void assertMapOf(Intent map, long gameId, String identity) {
+        assertEquals(CompetitionMapActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals(gameId, map.getLongExtra("gameId", 0));
+        assertEquals(identity, map.<BufferDataEntity.ObjBean>getParcelableExtra("MATCH_INFO").identity);
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
