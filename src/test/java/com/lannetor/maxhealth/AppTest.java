@@ -1,5 +1,9 @@
 package com.lannetor.maxhealth;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.ldh.mycommon.net.callback.BaseResultCallback;
 import com.ldh.mycommon.utils.EncryptUtils;
 import com.lannetor.maxhealth.model.api.UserAPI;
@@ -62,5 +66,21 @@ public abstract class AppTest {
         await(() -> result[0] != null);
         UserAPI.saveUserInfo(result[0]);
         return result[0];
+    }
+
+    /** The first TextView under view showing exactly text, or null. */
+    protected static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

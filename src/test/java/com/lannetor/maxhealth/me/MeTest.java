@@ -1,0 +1,185 @@
+package com.lannetor.maxhealth.me;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.support.v4.app.FragmentTabHost;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ldh.mycommon.net.callback.BaseResultCallback;
+import com.ldh.mycommon.utils.TimeUtil;
+import com.lannetor.maxhealth.AppTest;
+import com.lannetor.maxhealth.R;
+import com.lannetor.maxhealth.activity.AboutUsActivity;
+import com.lannetor.maxhealth.activity.LoginActivity;
+import com.lannetor.maxhealth.activity.MainActivity;
+import com.lannetor.maxhealth.activity.WebActivity;
+import com.lannetor.maxhealth.model.api.SportAPI;
+import com.lannetor.maxhealth.model.api.UserAPI;
+import com.lannetor.maxhealth.model.base.BaseResponseEntity;
+import com.lannetor.maxhealth.model.entity.StartSportEntity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLegacyCanvas;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The Me tab of the main screen: profile summary, logged-out view and the settings drawer. */
+public class MeTest extends AppTest {
+
+    @Test
+    public void meTabShowsTheProfileChartAndSports() throws Exception {
+        login(PHONE, PASSWORD);
+        long sportsId = rideAndWalk();
+        MainActivity activity = openMeTab();
+        await(() -> "张伟".equals(text(activity, R.id.nickName)));
+        assertEquals("12.34", besideLabel(activity, "总里程（km）"));
+        assertEquals("1", besideLabel(activity, "运动次数"));
+        assertEquals("比赛已进行", countDownTitle(activity));
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_message_number).getVisibility());
+        assertEquals(Arrays.asList("3000", TimeUtil.getPastDate(1).substring(5), "5000", TimeUtil.getPastDate(0).substring(5)),
+                drawnTexts(activity));
+
+        RecyclerView sports = activity.findViewById(R.id.rv_me_sports);
+        assertEquals(1, sports.getAdapter().getItemCount());
+        sports.getChildAt(0).performClick();
+        Intent record = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), record.getComponent().getClassName());
+        assertEquals(1, record.getIntExtra("urlType", 0));
+        assertEquals(sportsId, record.getLongExtra("sportsInfoId", 0));
+        activity.findViewById(R.id.rl_sports_more).performClick();
+        assertEquals(2, shadowOf(activity).getNextStartedActivity().getIntExtra("urlType", 0));
+
+        findText(activity.findViewById(R.id.srl), "我的运动").performClick();
+        assertEquals("开发中...", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void loggedOutMeTabShowsThePlaceholderAndGoesToLogin() throws Exception {
+        UserAPI.clearLogin();
+        MainActivity activity = openMeTab();
+        assertEquals("登录/注册", text(activity, R.id.nickName));
+        assertTrue(activity.findViewById(R.id.ll_me_sports_null).isShown());
+        List<String> sample = new ArrayList<>();
+        for (int i = 0; i < 7; i++) {
+            sample.add(String.valueOf(i < 4 ? (i + 1) * 200 : (7 - i) * 200));
+            sample.add(TimeUtil.getPastDate(6 - i).substring(5));
+        }
+        assertEquals(sample, drawnTexts(activity));
+
+        ((View) activity.findViewById(R.id.nickName).getParent()).performClick();
+        assertStarted(activity, LoginActivity.class);
+        activity.findViewById(R.id.rl_sports_more).performClick();
+        assertStarted(activity, LoginActivity.class);
+        settings(activity).performClick();
+        assertStarted(activity, LoginActivity.class);
+    }
+
+    @Test
+    public void settingsOpenTheDrawerAndItsAboutUs() throws Exception {
+        login(PHONE, PASSWORD);
+        MainActivity activity = openMeTab();
+        settings(activity).performClick();
+        DrawerLayout drawer = activity.findViewById(R.id.dl);
+        // Robolectric draws no frames: one is drawn after the slide's time so the drawer settles.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        drawer.computeScroll();
+        ShadowLooper.idleMainLooper();
+        assertTrue(drawer.isDrawerOpen(Gravity.LEFT));
+
+        activity.getTvPersonIfo().performClick();
+        assertEquals("开发中...", ShadowToast.getTextOfLatestToast());
+        activity.getTvAccountBinding().performClick();
+        assertEquals("开发中...", ShadowToast.getTextOfLatestToast());
+        activity.getTvAboutUs().performClick();
+        assertStarted(activity, AboutUsActivity.class);
+    }
+
+    /** A ride of 12340 m and today's and yesterday's steps, sent as the app sends them. */
+    private static long rideAndWalk() throws Exception {
+        final long[] sportsId = new long[1];
+        final List<Object> done = new ArrayList<>();
+        new SportAPI().startSport("{\"sportsType\":\"riding\",\"sportsSource\":1,\"beginTime\":\"2026-01-01 08:00:00\"}",
+                new BaseResultCallback<StartSportEntity>() {
+                    @Override
+                    public void onResponse(StartSportEntity response) {
+                        sportsId[0] = response.sportsId;
+                    }
+                });
+        await(() -> sportsId[0] != 0);
+        BaseResultCallback<BaseResponseEntity<?>> callback = new BaseResultCallback<BaseResponseEntity<?>>() {
+            @Override
+            public void onResponse(BaseResponseEntity<?> response) {
+                done.add(response);
+            }
+        };
+        new SportAPI().stopSports("{\"sportsId\":" + sportsId[0] + ",\"sportsTime\":3600000,\"distance\":12340}", callback);
+        new SportAPI().saveStep("{\"stepList\":[{\"date\":\"" + TimeUtil.getPastDate(1) + "\",\"step\":3000},{\"date\":\""
+                + TimeUtil.getPastDate(0) + "\",\"step\":5000}]}", callback);
+        await(() -> done.size() == 2);
+        return sportsId[0];
+    }
+
+    private static MainActivity openMeTab() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((FragmentTabHost) activity.findViewById(android.R.id.tabhost)).setCurrentTab(2);
+        await(() -> activity.findViewById(R.id.hv) != null);
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** The settings icon beside the avatar row. */
+    private static View settings(MainActivity activity) {
+        return ((ViewGroup) activity.findViewById(R.id.ci_head).getParent().getParent()).getChildAt(1);
+    }
+
+    private static String countDownTitle(MainActivity activity) {
+        return ((TextView) ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.ll_my_competition)).getChildAt(1)).getChildAt(0))
+                .getText().toString();
+    }
+
+    /** The texts the step chart draws: each day's date and steps, left to right. */
+    private static List<String> drawnTexts(MainActivity activity) {
+        View chart = activity.findViewById(R.id.hv);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888));
+        chart.draw(canvas);
+        ShadowLegacyCanvas shadow = Shadow.extract(canvas);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < shadow.getTextHistoryCount(); i++) {
+            texts.add(shadow.getDrawnTextEvent(i).text);
+        }
+        assertEquals(texts.size() / 2, shadow.getRectPaintHistoryCount());
+        return texts;
+    }
+
+    private static void assertStarted(MainActivity activity, Class<?> screen) {
+        assertEquals(screen.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static String text(MainActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The value shown above a total's label. */
+    private static String besideLabel(MainActivity activity, String label) {
+        return ((TextView) ((ViewGroup) findText(activity.findViewById(R.id.srl), label).getParent()).getChildAt(0))
+                .getText().toString();
+    }
+}
