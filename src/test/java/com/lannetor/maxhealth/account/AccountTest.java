@@ -167,18 +167,6 @@ public class AccountTest extends AppTest {
         findText(activity.getWindow().getDecorView(), text).performClick();
     }
 
-    static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 
     /** Starts the screen that from started, with its intent. */
     static <T extends Activity> T start(Activity from, Class<T> screen) {

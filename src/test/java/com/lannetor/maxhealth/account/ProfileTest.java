@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.lannetor.maxhealth.account.AccountTest.click;
 import static com.lannetor.maxhealth.account.AccountTest.clickText;
-import static com.lannetor.maxhealth.account.AccountTest.findText;
 import static com.lannetor.maxhealth.account.AccountTest.start;
 import static com.lannetor.maxhealth.account.AccountTest.type;
 import static org.junit.Assert.assertEquals;

@@ -171,19 +171,4 @@ public class RacesTest extends AppTest {
         assertEquals(gameId, map.getLongExtra("gameId", 0));
         assertEquals(identity, map.<BufferDataEntity.ObjBean>getParcelableExtra("MATCH_INFO").identity);
     }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Account binding, changing the phone and the password, and the privacy settings. */
-public class AccountTest extends AppTest {
+public class SettingsTest extends AppTest {
 
     @Before
     public void freshServer() throws Exception {
