@@ -54,8 +54,9 @@ public final class Utils {
      * 在 Application.onCreate 中调用
      */
     public static void init(Application app) {
-        if (sApplication == null) {
+        if (sApplication != app) {
             sApplication = app;
+            ACTIVITY_LIST.clear();
             app.registerActivityLifecycleCallbacks(CALLBACKS);
         }
     }

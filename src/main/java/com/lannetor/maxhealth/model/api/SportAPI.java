@@ -45,11 +45,11 @@ public class SportAPI extends BaseAPI {
         // the entity be written out instead.
         builder.serializeSpecialFloatingPointValues();
         Gson gson = builder.create();
-        SharePreferenceUtils.putString(FILE, Utils.getApp(), HEART_KEY, gson.toJson(info));
+        SharePreferenceUtils.putString(FILE, Utils.getApp(), STOP_SPORTS_KEY, gson.toJson(info));
     }
 
     public static StopSportsEntity getStopSportsInfo() {
-        return JsonUtils.fromJson(SharePreferenceUtils.getString(FILE, Utils.getApp(), HEART_KEY), StopSportsEntity.class);
+        return JsonUtils.fromJson(SharePreferenceUtils.getString(FILE, Utils.getApp(), STOP_SPORTS_KEY), StopSportsEntity.class);
     }
 
     /**

@@ -1,12 +1,15 @@
 package com.ldh.mycommon.ui.activity;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentTabHost;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ldh.mycommon.R;
@@ -21,7 +24,12 @@ import org.greenrobot.eventbus.EventBusException;
 public class TabFragmentActivity extends AppCompatActivity {
 
     private DrawerLayout drawerLayout;
-    private FragmentTabHost tabHost;
+    /**
+     * 底部标签栏；第 i 个子 View 是第 i 个标签
+     */
+    private LinearLayout tabs;
+    private String[] tags;
+    private Class<?>[] fragments;
     private TextView tvPersonInfo;
     private TextView tvAccountBinding;
     private TextView tvAboutUs;
@@ -38,8 +46,7 @@ public class TabFragmentActivity extends AppCompatActivity {
         tvAccountBinding = findViewById(R.id.mycommon_tv_account_binding);
         tvAboutUs = findViewById(R.id.mycommon_tv_about_us);
         tvLogout = findViewById(R.id.mycommon_tv_logout);
-        tabHost = findViewById(android.R.id.tabhost);
-        tabHost.setup(this, getSupportFragmentManager(), R.id.mycommon_real_tab_content);
+        tabs = findViewById(R.id.mycommon_tabs);
         initData();
         if (!EventBus.getDefault().isRegistered(this)) {
             try {
@@ -66,32 +73,65 @@ public class TabFragmentActivity extends AppCompatActivity {
 
     /**
      * 建立底部标签：第 i 个标签以 tags[i] 为 Fragment 的 tag，显示 icons[i]（按选中状态切换的 drawable）
-     * 和 titles[i]（颜色为 textColor 的颜色状态列表），内容为 fragments[i]；currentTab 为初始显示的标签
+     * 和 titles[i]（颜色为 textColor 的颜色状态列表），内容为 fragments[i]；currentTab 为初始显示的标签。
+     * 点击标签显示它的 Fragment（选中的标签为 selected 状态）
      */
     public void setBottomMenuAndIntent(String[] tags, int[] icons, String[] titles, Class<?>[] fragments, int textColor, int currentTab) {
+        this.tags = tags;
+        this.fragments = fragments;
         for (int i = 0; i < tags.length; i++) {
-            View indicator = getLayoutInflater().inflate(R.layout.mycommon_tab_item, tabHost.getTabWidget(), false);
+            View indicator = getLayoutInflater().inflate(R.layout.mycommon_tab_item, tabs, false);
             ((ImageView) indicator.findViewById(R.id.mycommon_tab_icon)).setImageResource(icons[i]);
             TextView title = indicator.findViewById(R.id.mycommon_tab_title);
             title.setText(titles[i]);
             title.setTextColor(ContextCompat.getColorStateList(this, textColor));
-            tabHost.addTab(tabHost.newTabSpec(tags[i]).setIndicator(indicator), fragments[i], null);
+            final String tag = tags[i];
+            indicator.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    startIabIntent(tag);
+                }
+            });
+            tabs.addView(indicator);
         }
-        tabHost.setCurrentTab(currentTab);
+        startIabIntent(tags[currentTab]);
     }
 
     /**
      * 底部标签栏的背景
      */
     public void setTabBackground(int drawableRes) {
-        tabHost.getTabWidget().setBackgroundResource(drawableRes);
+        tabs.setBackgroundResource(drawableRes);
     }
 
     /**
      * 切换到 tag 对应的标签；没有该标签时不变
      */
     public void startIabIntent(String tag) {
-        tabHost.setCurrentTabByTag(tag);
+        int index = -1;
+        for (int i = 0; tags != null && i < tags.length; i++) {
+            if (tags[i].equals(tag)) {
+                index = i;
+            }
+        }
+        if (index < 0) {
+            return;
+        }
+        // 其它标签的 Fragment 分离（保留实例），本标签的附上，第一次时创建
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        for (int i = 0; i < tags.length; i++) {
+            tabs.getChildAt(i).setSelected(i == index);
+            Fragment fragment = manager.findFragmentByTag(tags[i]);
+            if (i != index && fragment != null && !fragment.isDetached()) {
+                transaction.detach(fragment);
+            } else if (i == index && fragment == null) {
+                transaction.add(R.id.mycommon_real_tab_content, Fragment.instantiate(this, fragments[i].getName()), tags[i]);
+            } else if (i == index && fragment.isDetached()) {
+                transaction.attach(fragment);
+            }
+        }
+        transaction.commitNow();
     }
 
     public TextView getTvPersonIfo() {
