@@ -1,5 +1,6 @@
 package com.lannetor.maxhealth.start;
 
+import android.Manifest;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.graphics.Canvas;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.support.v4.app.Fragment;
 import android.view.Gravity;
 import android.view.View;
@@ -16,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ldh.mycommon.net.callback.BaseResultCallback;
+import com.ldh.mycommon.utils.DeviceUtils;
 import com.ldh.mycommon.utils.SharePreferenceUtils;
 import com.ldh.mycommon.utils.TimeUtil;
 import com.lannetor.maxhealth.AppTest;
@@ -35,6 +38,7 @@ import com.lannetor.maxhealth.model.entity.StartSportEntity;
 import com.lannetor.maxhealth.model.entity.StepEntity;
 import com.lannetor.maxhealth.model.entity.StopSportsEntity;
 import com.lannetor.maxhealth.mymaputils.StepService;
+import com.lannetor.maxhealth.receiver.KeepLiveManager;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -44,6 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -76,7 +81,7 @@ public class MainActivityTest extends AppTest {
         assertTrue(shown(activity) instanceof SportsFragment);
         assertTrue(tabs.getChildAt(0).isSelected());
         assertEquals("该设备不支持计步", ShadowToast.getTextOfLatestToast());
-        // the permissions are asked for, the auto-start settings page opens once
+        // the auto-start settings page has been offered, once
         assertEquals("ZIQIDONG", SharePreferenceUtils.getString(activity, "ZIQIDONG"));
 
         tabs.getChildAt(1).performClick();
@@ -102,8 +107,11 @@ public class MainActivityTest extends AppTest {
         login(PHONE, PASSWORD);
         SharePreferenceUtils.putString(app, "userPone", PHONE);
         SharePreferenceUtils.putString(app, "platform", "qq");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("menu_id", "3")).setup().get();
         idle();
+        // the push alias of a logged-in user
+        assertEquals(DeviceUtils.getIMEI(), app.getSharedPreferences("jpush", Context.MODE_PRIVATE).getString("alias", null));
         Fragment me = shown(activity);
         settings(me.getView()).performClick();
         frames(activity);
@@ -205,6 +213,23 @@ public class MainActivityTest extends AppTest {
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("messageType")) {
             assertFalse(item.msg.equals("已在后台"));
         }
+    }
+
+    @Test
+    public void keepAliveHoldsTheCpuWhileTheScreenIsOff() {
+        KeepLiveManager.registerBroadCast(app);
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        idle();
+        PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
+        assertTrue(lock.isHeld());
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        idle();
+        assertFalse(lock.isHeld());
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        idle();
+        KeepLiveManager.unRegisterBroadCast(app);
+        assertFalse(lock.isHeld());
+        KeepLiveManager.unRegisterBroadCast(app);
     }
 
     private static void idle() {
