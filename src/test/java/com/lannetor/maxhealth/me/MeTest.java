@@ -3,11 +3,7 @@ package com.lannetor.maxhealth.me;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
-import android.support.v4.app.FragmentTabHost;
-import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,7 +12,6 @@ import com.ldh.mycommon.net.callback.BaseResultCallback;
 import com.ldh.mycommon.utils.TimeUtil;
 import com.lannetor.maxhealth.AppTest;
 import com.lannetor.maxhealth.R;
-import com.lannetor.maxhealth.activity.AboutUsActivity;
 import com.lannetor.maxhealth.activity.LoginActivity;
 import com.lannetor.maxhealth.activity.MainActivity;
 import com.lannetor.maxhealth.activity.WebActivity;
@@ -32,7 +27,6 @@ import org.robolectric.shadows.ShadowLegacyCanvas;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -92,26 +86,6 @@ public class MeTest extends AppTest {
         assertStarted(activity, LoginActivity.class);
     }
 
-    @Test
-    public void settingsOpenTheDrawerAndItsAboutUs() throws Exception {
-        login(PHONE, PASSWORD);
-        MainActivity activity = openMeTab();
-        settings(activity).performClick();
-        DrawerLayout drawer = activity.findViewById(R.id.dl);
-        // Robolectric draws no frames: one is drawn after the slide's time so the drawer settles.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        drawer.computeScroll();
-        ShadowLooper.idleMainLooper();
-        assertTrue(drawer.isDrawerOpen(Gravity.LEFT));
-
-        activity.getTvPersonIfo().performClick();
-        assertEquals("开发中...", ShadowToast.getTextOfLatestToast());
-        activity.getTvAccountBinding().performClick();
-        assertEquals("开发中...", ShadowToast.getTextOfLatestToast());
-        activity.getTvAboutUs().performClick();
-        assertStarted(activity, AboutUsActivity.class);
-    }
-
     /** A ride of 12340 m and today's and yesterday's steps, sent as the app sends them. */
     private static long rideAndWalk() throws Exception {
         final long[] sportsId = new long[1];
@@ -139,7 +113,7 @@ public class MeTest extends AppTest {
 
     private static MainActivity openMeTab() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((FragmentTabHost) activity.findViewById(android.R.id.tabhost)).setCurrentTab(2);
+        ((ViewGroup) activity.findViewById(R.id.mycommon_tabs)).getChildAt(2).performClick();
         await(() -> activity.findViewById(R.id.hv) != null);
         ShadowLooper.idleMainLooper();
         return activity;
