@@ -1,4 +1,3 @@
-// Placeholder: completed by the sports issue.
 package com.lannetor.maxhealth.activity;
 
 import android.os.Bundle;
@@ -8,6 +7,9 @@ import com.lannetor.maxhealth.R;
 import com.lannetor.maxhealth.databinding.ActivityWebBinding;
 import com.lannetor.maxhealth.model.viewmodel.WebViewModel;
 
+/**
+ * 运动记录详情（urlType 1，sportsInfoId）和运动日历（其他 urlType）的 H5 页面
+ */
 public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> {
 
     @Override
