@@ -58,7 +58,7 @@ class Api {
     final RaceData data;
     private final Map<Long, User> users = new LinkedHashMap<>();
     private final Map<String, Long> tokens = new HashMap<>();
-    private final Map<Long, Session> sessions = new LinkedHashMap<>();
+    final Map<Long, Session> sessions = new LinkedHashMap<>();
     private final Map<Long, TreeMap<String, Integer>> steps = new HashMap<>();
     /** "userId:gameUserId" of each special attention. */
     private final Set<String> follows = new HashSet<>();

@@ -67,6 +67,11 @@ public class MaxHealthServer {
         return api.codes.get(phone);
     }
 
+    /** A sport session as the server holds it (its fixes, end, images and note), as JSON; null when there is none. */
+    public static synchronized String session(long id) {
+        return api.sessions.containsKey(id) ? GSON.toJson(api.sessions.get(id)) : null;
+    }
+
     private static synchronized void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();

@@ -51,11 +51,12 @@ public final class Utils {
     }
 
     /**
-     * 在 Application.onCreate 中调用
+     * 在 Application.onCreate 中调用（新的 Application 取代之前的）
      */
     public static void init(Application app) {
-        if (sApplication == null) {
+        if (sApplication != app) {
             sApplication = app;
+            ACTIVITY_LIST.clear();
             app.registerActivityLifecycleCallbacks(CALLBACKS);
         }
     }
