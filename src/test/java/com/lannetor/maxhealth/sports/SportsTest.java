@@ -1,0 +1,304 @@
+package com.lannetor.maxhealth.sports;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.TextureMapView;
+import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.LatLng;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ldh.mycommon.net.HttpClientManager;
+import com.ldh.mycommon.utils.SharePreferenceUtils;
+import com.lannetor.maxhealth.AppTest;
+import com.lannetor.maxhealth.R;
+import com.lannetor.maxhealth.activity.KeepRecordsActivity;
+import com.lannetor.maxhealth.activity.LoginActivity;
+import com.lannetor.maxhealth.activity.WebActivity;
+import com.lannetor.maxhealth.databinding.ActivityKeepRecordsBinding;
+import com.lannetor.maxhealth.fragment.SportsFragment;
+import com.lannetor.maxhealth.model.entity.LoginInfoEtity;
+import com.lannetor.maxhealth.mymaputils.AMapService;
+import com.yuyh.library.imgsel.CameraActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import server.MaxHealthServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+public class SportsTest extends AppTest {
+
+    /** A plain screen holding the sports tab, as MainActivity's first tab does. */
+    public static class Host extends AppCompatActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SportsFragment()).commitNow();
+        }
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private LocationManager locationManager;
+    private Host host;
+
+    @Before
+    public void setUp() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        // Robolectric decodes no sound: each countdown clip lasts 600 ms.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600, 0));
+    }
+
+    @Test
+    public void mapFollowsMyPositionAndItsToolsAndSportTypesWork() throws Exception {
+        openTab();
+        AMap map = ((TextureMapView) view(R.id.mapView)).getMap();
+        fix(30, 120);
+        until(() -> map.getMyLocation() != null);
+        CameraPosition camera = map.getCameraPosition();
+        assertEquals(map.getMyLocation().getLatitude(), camera.target.latitude, 1e-9);
+        assertEquals(18, camera.zoom, 0);
+
+        view(R.id.iv_zoom_large).performClick();
+        assertEquals(19, map.getCameraPosition().zoom, 0);
+        view(R.id.ll_coverage).performClick();
+        view(R.id.ll_coverage).performClick();
+        assertEquals(AMap.MAP_TYPE_SATELLITE, map.getMapType());
+        view(R.id.ll_coverage).performClick();
+        assertEquals(AMap.MAP_TYPE_NORMAL, map.getMapType());
+        map.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(31, 121)));
+        view(R.id.ll_location).performClick();
+        assertEquals(map.getMyLocation().getLongitude(), map.getCameraPosition().target.longitude, 1e-9);
+
+        view(R.id.ll_sport_type1).performClick();
+        assertEquals("walking", SharePreferenceUtils.getString(host, "sportTypeS"));
+        assertEquals("健走", text(R.id.tv_sport_type));
+        assertEquals("步数（步）", text(R.id.tv_altitude_flag));
+        assertEquals(View.GONE, view(R.id.ll_sport_type3).getVisibility());
+        view(R.id.ll_sport_type1).performClick();
+        assertEquals(View.VISIBLE, view(R.id.ll_sport_type3).getVisibility());
+    }
+
+    @Test
+    public void startingLoggedOutOpensTheLogin() throws Exception {
+        openTab();
+        view(R.id.iv_map_sport_go).performClick();
+        awaitStarted(host, LoginActivity.class);
+        assertEquals(View.VISIBLE, view(R.id.ll_sport_type3).getVisibility());
+    }
+
+    @Test
+    public void sessionRunsFromStartToStopThenTheRecordIsSavedAndShown() throws Exception {
+        LoginInfoEtity login = login(PHONE, PASSWORD);
+        openTab();
+        Intent service = shadowOf(host).getNextStartedService();
+        assertEquals(AMapService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(AMapService.class, service).create();
+
+        view(R.id.iv_map_sport_go).performClick();
+        TextView countDown = (TextView) view(R.id.tv_count_down);
+        until(() -> "2".contentEquals(countDown.getText()));
+        // The "2" step plays its second sound from a plain thread a second later.
+        Thread.sleep(1500);
+        until(() -> !text(R.id.tv_userTime).isEmpty());
+        // Riding east at about 48 m a second; the heartbeat goes out every 10 s.
+        for (int i = 0; i < 12; i++) {
+            fix(30, 120 + i * 0.0005);
+        }
+        until(() -> !text(R.id.tv_distance).isEmpty() && Double.parseDouble(text(R.id.tv_distance)) > 0.3);
+        assertTrue(text(R.id.tv_userTime).compareTo("00:00:00") > 0);
+
+        // A photo on the way goes to the gallery.
+        view(R.id.ll_Camera).performClick();
+        Intent photo = takePhoto(host);
+        Intent scan = null;
+        for (Intent broadcast : shadowOf(app).getBroadcastIntents()) {
+            scan = "android.intent.action.MEDIA_SCANNER_SCAN_FILE".equals(broadcast.getAction()) ? broadcast : scan;
+        }
+        File picture = new File(photo.getStringExtra("result"));
+        assertTrue(picture.length() > 0);
+        assertEquals(Uri.fromFile(picture), scan.getData());
+
+        view(R.id.iv_map_sport_go).performClick();
+        assertEquals(View.VISIBLE, view(R.id.ll_sport_suspend_and_continue).getVisibility());
+        view(R.id.iv_sport_withdraw).performClick();
+        assertEquals(View.GONE, view(R.id.ll_sport_suspend_and_continue).getVisibility());
+        view(R.id.iv_map_sport_go).performClick();
+        view(R.id.iv_sport_continue).performClick();
+        assertEquals("手动暂停中", text(R.id.tv_sport_type));
+        view(R.id.iv_sport_continue).performClick();
+        assertEquals("骑行", text(R.id.tv_sport_type));
+        view(R.id.iv_sport_suspend).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(find(dialog, v -> v instanceof TextView && "是否要结束运动？".contentEquals(((TextView) v).getText())) != null);
+        dialog.findViewById(R.id.btn_left).performClick();
+        Intent keep = awaitStarted(host, KeepRecordsActivity.class);
+        long sportsId = keep.getLongExtra("sportsId", 0);
+        JsonObject session = session(sportsId);
+        assertTrue(session.get("ended").getAsBoolean());
+        assertTrue(session.get("distance").getAsDouble() > 300);
+        assertTrue(session.getAsJsonArray("fixes").size() > 0);
+        assertEquals("riding", session.get("sportsType").getAsString());
+
+        // The record: a photo from the camera, a note, public.
+        KeepRecordsActivity records = Robolectric.buildActivity(KeepRecordsActivity.class, keep).setup().get();
+        View root = records.findViewById(android.R.id.content);
+        RecyclerView pictures = find(root, v -> v instanceof RecyclerView);
+        until(() -> pictures.getChildCount() == 1);
+        pictures.getChildAt(0).findViewById(R.id.iv_picture).performClick();
+        takePhoto(records);
+        ActivityKeepRecordsBinding binding = DataBindingUtil.getBinding(((ViewGroup) root).getChildAt(0));
+        await(() -> binding.getViewModel().pictureEntities2.size() == 1);
+        until(() -> pictures.getChildCount() == 2);
+        ((EditText) find(root, v -> v instanceof EditText)).setText("晨骑");
+        ((View) records.findViewById(R.id.iv_isSee).getParent()).performClick();
+        find(root, v -> v instanceof TextView && "保存".contentEquals(((TextView) v).getText())).performClick();
+        Intent web = awaitStarted(records, WebActivity.class);
+        assertTrue(records.isFinishing());
+        session = session(sportsId);
+        String key = binding.getViewModel().pictureEntities2.get(0).getUrl();
+        assertEquals(key, session.get("images").getAsString());
+        assertEquals("晨骑", session.get("describes").getAsString());
+        assertTrue(session.get("isOpen").getAsBoolean());
+        HttpURLConnection upload = (HttpURLConnection) new URL(HttpClientManager.resolveUrl("https://upload.qiniup.com/" + key)).openConnection();
+        assertEquals(200, upload.getResponseCode());
+
+        // The record page.
+        assertEquals(System.getProperty("maxhealth.server") + "/SportsRecordDetails/SportsRecordDetails.html?userId=" + login.obj.userInfo.id
+                        + "&token=" + login.obj.token + "&sportsInfoId=" + sportsId,
+                loadedUrl(web));
+    }
+
+    @Test
+    public void calendarPageNeedsTheLogin() throws Exception {
+        Intent calendar = new Intent(app, WebActivity.class).putExtra("urlType", 2);
+        assertEquals(null, loadedUrl(calendar));
+        LoginInfoEtity login = login(PHONE, PASSWORD);
+        assertTrue(loadedUrl(calendar).endsWith("/SportsRecordDetails/SportsCalendar.html?userId="
+                + login.obj.userInfo.id + "&token=" + login.obj.token));
+    }
+
+    /** The camera stand-in takes the picture the activity asked for; its result goes back to the activity. */
+    private static Intent takePhoto(Activity activity) {
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        Activity shot = Robolectric.buildActivity(CameraActivity.class, camera.intent).setup().get();
+        shadowOf(activity).receiveResult(camera.intent, shadowOf(shot).getResultCode(), shadowOf(shot).getResultIntent());
+        return shadowOf(shot).getResultIntent();
+    }
+
+    private void openTab() {
+        host = Robolectric.buildActivity(Host.class).setup().get();
+    }
+
+    private View view(int id) {
+        return host.findViewById(id);
+    }
+
+    private String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    /** A GPS fix through the system's LocationManager, then a second of the clock. */
+    private void fix(double lat, double lng) throws InterruptedException {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setAccuracy(5);
+        location.setSpeed(10);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(locationManager).simulateLocation(location);
+        for (int i = 0; i < 5; i++) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
+    /** Moves the clock on 100 ms at a time (AMap's location threads and the server keep up) until the condition holds. */
+    private static void until(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+    }
+
+    /** The next screen of that class the activity starts (the permission requests aside). */
+    private static Intent awaitStarted(Activity activity, Class<?> screen) throws Exception {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null
+                && started[0].getComponent() != null && screen.getName().equals(started[0].getComponent().getClassName()));
+        return started[0];
+    }
+
+    private static JsonObject session(long id) {
+        return new JsonParser().parse(MaxHealthServer.session(id)).getAsJsonObject();
+    }
+
+    /** The address the page's WebView is asked to load (Robolectric's WebView loads nothing). */
+    private static String loadedUrl(Intent intent) {
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        WebView webView = find(page.findViewById(android.R.id.content), v -> v instanceof WebView);
+        return shadowOf(webView).getLastLoadedUrl();
+    }
+
+    interface Match {
+        boolean test(View view);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View view, Match match) {
+        if (match.test(view)) {
+            return (T) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), match);
+                if (found != null) {
+                    return (T) found;
+                }
+            }
+        }
+        return null;
+    }
+}
