@@ -1490,12 +1490,12 @@ public class CompetitionMapActivity extends BaseSimpleActivity implements AMapLo
                 playerReportTheInjury();
                 break;
             case R.id.tv_focus://添加关注和取消关注
-                isFocus = !isFocus;
                 if (isFocus) {
                     cancelFocus();
                 } else {
                     addFocus();
                 }
+                isFocus = !isFocus;
                 break;
             case R.id.ll_top_info://比赛详情弹框
                 showMach();
@@ -2432,6 +2432,8 @@ public class CompetitionMapActivity extends BaseSimpleActivity implements AMapLo
                             GlideUtils.loadImage(CompetitionMapActivity.this, CommonUtil.getDrawable(R.drawable.ico_man), iv_man);
                         }
 
+                        // The follow toggle starts from the viewer's state on the server.
+                        isFocus = playerDetailsEntity.obj.specialAttention == 1;
                         // Only 0 and 1 update the focus labels; other values leave the previous
                         // text.
                         if (playerDetailsEntity.obj.specialAttention == 0) {
