@@ -1,22 +1,17 @@
-/*
- * Stand-in for the Umeng share panel (ShareAction to WeChat, Moments, QQ and Weibo, whose apps and
- * share service cannot be had here): the platform picked hands the title, content and link to the
- * system's share sheet.
- */
 package com.lannetor.maxhealth.widget;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.lannetor.maxhealth.R;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
  * 分享弹窗
@@ -54,12 +49,23 @@ public class SharePoppupWindow extends PopupWindow implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
-        if (view.getId() != R.id.tv_share_cancel) {
-            Intent send = new Intent(Intent.ACTION_SEND);
-            send.setType("text/plain");
-            send.putExtra(Intent.EXTRA_SUBJECT, title);
-            send.putExtra(Intent.EXTRA_TEXT, title + "\n" + content + "\n" + url);
-            context.startActivity(Intent.createChooser(send, "分享到" + ((TextView) view).getText()));
+        SHARE_MEDIA platform = null;
+        switch (view.getId()) {
+            case R.id.tv_share_weixin:
+                platform = SHARE_MEDIA.WEIXIN;
+                break;
+            case R.id.tv_share_circle:
+                platform = SHARE_MEDIA.WEIXIN_CIRCLE;
+                break;
+            case R.id.tv_share_qq:
+                platform = SHARE_MEDIA.QQ;
+                break;
+            case R.id.tv_share_sina:
+                platform = SHARE_MEDIA.SINA;
+                break;
+        }
+        if (platform != null) {
+            new ShareAction((Activity) context).setPlatform(platform).withText(title + "\n" + content + "\n" + url).share();
         }
         dismiss();
     }
