@@ -84,8 +84,8 @@ public class RaceMapTest extends MapTest {
         clickRow(popup(map, "checkGroupPoppupWindow").getContentView(), "专业组");
         assertEquals("专业组", text(map, R.id.tv_group_check));
         assertEquals(1, SharePreferenceUtils.getInt(map, "checkPosition"));
-        await(() -> marker(map, "王强") != null && marker(map, "CP2 青羊宫") != null);
-        assertNull(marker(map, "刘洋"));
+        // A poll sent before the pick may still answer with every racer; the pick's own answer follows.
+        await(() -> marker(map, "王强") != null && marker(map, "CP2 青羊宫") != null && marker(map, "刘洋") == null);
         RecyclerView top3 = map.findViewById(R.id.rv_player_top3);
         await(() -> top3.getAdapter().getItemCount() == 3);
         clickRow(top3, "李娜");
