@@ -1,5 +1,7 @@
 package com.lannetor.maxhealth.model.api;
 
+import com.ldh.mycommon.net.HttpClientManager;
+
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
@@ -26,7 +28,7 @@ public class WeatherAPI {
                 .build();
 
         Request request = new Request.Builder()
-                .url(strUrl)
+                .url(HttpClientManager.resolveUrl(strUrl))
                 .build();
 
         call=client.newCall(request);
