@@ -1,10 +1,6 @@
 package com.lannetor.maxhealth.account;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ldh.mycommon.utils.SharePreferenceUtils;
@@ -19,7 +15,6 @@ import com.lannetor.maxhealth.model.api.UserAPI;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import server.MaxHealthServer;
@@ -74,9 +69,7 @@ public class AccountTest extends AppTest {
         awaitToast("手机号或密码错误");
 
         clickText(activity, "忘记密码");
-        Intent forget = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ForgetPasswordActivity.class.getName(), forget.getComponent().getClassName());
-        assertEquals(1, forget.getIntExtra("flag", 0));
+        assertEquals(1, started(activity, ForgetPasswordActivity.class).getIntExtra("flag", 0));
 
         type(activity, R.id.edt_password, PASSWORD);
         click(activity, R.id.tv_login);
@@ -102,8 +95,7 @@ public class AccountTest extends AppTest {
         type(activity, R.id.edt_code, MaxHealthServer.lastCode("13800000002"));
         click(activity, R.id.tv_login);
         awaitToast("密码已重置，请重新登录");
-        assertEquals(LoginAccountPasswordActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        started(activity, LoginAccountPasswordActivity.class);
         assertTrue(activity.isFinishing());
         assertTrue(login("13800000002", "abcdef").success);
 
@@ -127,7 +119,7 @@ public class AccountTest extends AppTest {
         assertEquals("微信未安装！", ShadowToast.getTextOfLatestToast());
         clickText(activity, "微博");
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent bind = shadowOf(activity).getNextStartedActivity();
+        Intent bind = started(activity, BindingPhoneActivity.class);
         assertEquals("weibo", bind.getStringExtra("type"));
         assertEquals("sina-user", bind.getStringExtra("openId"));
 
@@ -150,32 +142,5 @@ public class AccountTest extends AppTest {
         clickText(again, "微博");
         await(again::isFinishing);
         assertEquals("13900000055", UserAPI.getUserInfo().obj.userInfo.phone);
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** Clicks the view once the bindings have run (they set the click listeners). */
-    static void click(Activity activity, int id) {
-        ShadowLooper.idleMainLooper();
-        activity.findViewById(id).performClick();
-    }
-
-    static void clickText(Activity activity, String text) {
-        ShadowLooper.idleMainLooper();
-        findText(activity.getWindow().getDecorView(), text).performClick();
-    }
-
-
-    /** Starts the screen that from started, with its intent. */
-    static <T extends Activity> T start(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    static void awaitToast(String text) throws Exception {
-        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -1,15 +1,11 @@
 package com.lannetor.maxhealth.account;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.ldh.mycommon.net.callback.BaseResultCallback;
 import com.ldh.mycommon.utils.SharePreferenceUtils;
 import com.lannetor.maxhealth.AppTest;
 import com.lannetor.maxhealth.R;
@@ -29,14 +25,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.lannetor.maxhealth.account.AccountTest.click;
-import static com.lannetor.maxhealth.account.AccountTest.clickText;
-import static com.lannetor.maxhealth.account.AccountTest.start;
-import static com.lannetor.maxhealth.account.AccountTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class ProfileTest extends AppTest {
 
@@ -56,16 +47,14 @@ public class ProfileTest extends AppTest {
         click(first, R.id.tv_next);
         assertEquals("上传头像", ShadowToast.getTextOfLatestToast());
         click(first, R.id.ci_head_url);
-        Intent camera = shadowOf(first).getNextStartedActivity();
-        Activity shot = Robolectric.buildActivity(CameraActivity.class, camera).setup().get();
-        shadowOf(first).receiveResult(camera, shadowOf(shot).getResultCode(), shadowOf(shot).getResultIntent());
+        takePhoto(first);
         await(() -> !SharePreferenceUtils.getString(first, "photo").isEmpty());
         String photo = SharePreferenceUtils.getString(first, "photo");
         type(first, R.id.edt_nickName, "小明");
         click(first, R.id.ll_woman);
         ((View) findText(first.getWindow().getDecorView(), "选择您的生日").getParent()).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        drag(firstWheel(dialog), 1);
+        drag(find(dialog, v -> v instanceof WheelView), 1);
         assertNotNull(findText(dialog, "2001-01-01"));
         findText(dialog, "确定").performClick();
         click(first, R.id.tv_next);
@@ -104,7 +93,7 @@ public class ProfileTest extends AppTest {
         assertEquals("没有修改的信息", ShadowToast.getTextOfLatestToast());
 
         ((View) activity.findViewById(R.id.ci_head).getParent()).performClick();
-        assertEquals(CameraActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        started(activity, CameraActivity.class);
         ((View) sex.getParent()).performClick();
         pick(1);
         ShadowLooper.idleMainLooper();
@@ -120,21 +109,8 @@ public class ProfileTest extends AppTest {
     /** Turns the wheel of the open picker by items and confirms. */
     private static void pick(int items) {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        drag(firstWheel(dialog), items);
+        drag(find(dialog, v -> v instanceof WheelView), items);
         findText(dialog, "确定").performClick();
-    }
-
-    private static WheelView firstWheel(View view) {
-        if (view instanceof WheelView) {
-            return (WheelView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WheelView found = firstWheel(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Drags the wheel up by items rows (down for a negative count). */
@@ -147,14 +123,8 @@ public class ProfileTest extends AppTest {
     }
 
     private static GetUserInfoEntity.DataBean userInfo() throws Exception {
-        GetUserInfoEntity[] reply = new GetUserInfoEntity[1];
-        new UserAPI().onGetUserInfo(new BaseResultCallback<GetUserInfoEntity>() {
-            @Override
-            public void onResponse(GetUserInfoEntity entity) {
-                reply[0] = entity;
-            }
-        });
-        await(() -> reply[0] != null);
-        return reply[0].data;
+        Reply<GetUserInfoEntity> info = new Reply<GetUserInfoEntity>() { };
+        new UserAPI().onGetUserInfo(info);
+        return info.get().data;
     }
 }

@@ -1,6 +1,5 @@
 package com.lannetor.maxhealth.base;
 
-import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +15,6 @@ import com.lannetor.maxhealth.activity.AboutUsActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,11 +46,6 @@ public class AboutUsTest extends AppTest {
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:000-00000000", dial.getDataString());
-    }
-
-    private static void clickDialogButton(String text) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        findText(dialog.getWindow().getDecorView(), text).performClick();
     }
 
     /** The parent of the TextView showing text. */

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.ldh.mycommon.net.callback.BaseResultCallback;
 import com.ldh.mycommon.utils.TimeUtil;
 import com.lannetor.maxhealth.AppTest;
 import com.lannetor.maxhealth.R;
@@ -33,7 +32,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The Me tab of the main screen: profile summary, logged-out view and the settings drawer. */
 public class MeTest extends AppTest {
@@ -54,12 +52,11 @@ public class MeTest extends AppTest {
         RecyclerView sports = activity.findViewById(R.id.rv_me_sports);
         assertEquals(1, sports.getAdapter().getItemCount());
         sports.getChildAt(0).performClick();
-        Intent record = shadowOf(activity).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), record.getComponent().getClassName());
+        Intent record = started(activity, WebActivity.class);
         assertEquals(1, record.getIntExtra("urlType", 0));
         assertEquals(sportsId, record.getLongExtra("sportsInfoId", 0));
         activity.findViewById(R.id.rl_sports_more).performClick();
-        assertEquals(2, shadowOf(activity).getNextStartedActivity().getIntExtra("urlType", 0));
+        assertEquals(2, started(activity, WebActivity.class).getIntExtra("urlType", 0));
 
         findText(activity.findViewById(R.id.srl), "我的运动").performClick();
         assertEquals("开发中...", ShadowToast.getTextOfLatestToast());
@@ -79,36 +76,26 @@ public class MeTest extends AppTest {
         assertEquals(sample, drawnTexts(activity));
 
         ((View) activity.findViewById(R.id.nickName).getParent()).performClick();
-        assertStarted(activity, LoginActivity.class);
+        started(activity, LoginActivity.class);
         activity.findViewById(R.id.rl_sports_more).performClick();
-        assertStarted(activity, LoginActivity.class);
-        settings(activity).performClick();
-        assertStarted(activity, LoginActivity.class);
+        started(activity, LoginActivity.class);
+        meSettings(activity.findViewById(R.id.srl)).performClick();
+        started(activity, LoginActivity.class);
     }
 
     /** A ride of 12340 m and today's and yesterday's steps, sent as the app sends them. */
     private static long rideAndWalk() throws Exception {
-        final long[] sportsId = new long[1];
-        final List<Object> done = new ArrayList<>();
-        new SportAPI().startSport("{\"sportsType\":\"riding\",\"sportsSource\":1,\"beginTime\":\"2026-01-01 08:00:00\"}",
-                new BaseResultCallback<StartSportEntity>() {
-                    @Override
-                    public void onResponse(StartSportEntity response) {
-                        sportsId[0] = response.sportsId;
-                    }
-                });
-        await(() -> sportsId[0] != 0);
-        BaseResultCallback<BaseResponseEntity<?>> callback = new BaseResultCallback<BaseResponseEntity<?>>() {
-            @Override
-            public void onResponse(BaseResponseEntity<?> response) {
-                done.add(response);
-            }
-        };
-        new SportAPI().stopSports("{\"sportsId\":" + sportsId[0] + ",\"sportsTime\":3600000,\"distance\":12340}", callback);
+        Reply<StartSportEntity> start = new Reply<StartSportEntity>() { };
+        new SportAPI().startSport("{\"sportsType\":\"riding\",\"sportsSource\":1,\"beginTime\":\"2026-01-01 08:00:00\"}", start);
+        long sportsId = start.get().sportsId;
+        Reply<BaseResponseEntity<?>> stop = new Reply<BaseResponseEntity<?>>() { };
+        Reply<BaseResponseEntity<?>> steps = new Reply<BaseResponseEntity<?>>() { };
+        new SportAPI().stopSports("{\"sportsId\":" + sportsId + ",\"sportsTime\":3600000,\"distance\":12340}", stop);
         new SportAPI().saveStep("{\"stepList\":[{\"date\":\"" + TimeUtil.getPastDate(1) + "\",\"step\":3000},{\"date\":\""
-                + TimeUtil.getPastDate(0) + "\",\"step\":5000}]}", callback);
-        await(() -> done.size() == 2);
-        return sportsId[0];
+                + TimeUtil.getPastDate(0) + "\",\"step\":5000}]}", steps);
+        stop.get();
+        steps.get();
+        return sportsId;
     }
 
     private static MainActivity openMeTab() throws Exception {
@@ -117,11 +104,6 @@ public class MeTest extends AppTest {
         await(() -> activity.findViewById(R.id.hv) != null);
         ShadowLooper.idleMainLooper();
         return activity;
-    }
-
-    /** The settings icon beside the avatar row. */
-    private static View settings(MainActivity activity) {
-        return ((ViewGroup) activity.findViewById(R.id.ci_head).getParent().getParent()).getChildAt(1);
     }
 
     private static String countDownTitle(MainActivity activity) {
@@ -141,14 +123,6 @@ public class MeTest extends AppTest {
         }
         assertEquals(texts.size() / 2, shadow.getRectPaintHistoryCount());
         return texts;
-    }
-
-    private static void assertStarted(MainActivity activity, Class<?> screen) {
-        assertEquals(screen.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static String text(MainActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The value shown above a total's label. */

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lannetor.maxhealth.AppTest;
@@ -49,7 +48,7 @@ public class SettingsTest extends AppTest {
         await(() -> "解除绑定".equals(label(activity, R.id.tv_wb_title)));
 
         row(activity, R.id.tv_qq_title).performClick();
-        await(() -> "解除绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("解除绑定成功");
         await(() -> "未绑定".equals(label(activity, R.id.tv_qq_title)));
         assertEquals("解除绑定", label(activity, R.id.tv_wb_title));
 
@@ -70,10 +69,10 @@ public class SettingsTest extends AppTest {
         type(activity, R.id.edt_phone, phone);
         confirm(activity, "请输入验证码");
         activity.findViewById(R.id.tv_get_code).performClick();
-        await(() -> "验证码已发送到你的手机".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("验证码已发送到你的手机");
         type(activity, R.id.edt_code, "0");
         activity.findViewById(R.id.tv_alter).performClick();
-        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("验证码错误");
 
         type(activity, R.id.edt_code, MaxHealthServer.lastCode(phone));
         activity.findViewById(R.id.tv_alter).performClick();
@@ -90,9 +89,7 @@ public class SettingsTest extends AppTest {
     public void changeThePasswordAfterItsChecks() throws Exception {
         AccountBindingActivity binding = openAccountBinding();
         row(binding, R.id.tv_password_title).performClick();
-        Intent intent = shadowOf(binding).getNextStartedActivity();
-        assertEquals(AlterPasswordActivity.class.getName(), intent.getComponent().getClassName());
-        AlterPasswordActivity activity = Robolectric.buildActivity(AlterPasswordActivity.class, intent).setup().get();
+        AlterPasswordActivity activity = start(binding, AlterPasswordActivity.class);
 
         confirm(activity, "请输入密码");
         type(activity, R.id.edt_new_phone, "12345");
@@ -104,7 +101,7 @@ public class SettingsTest extends AppTest {
         type(activity, R.id.edt_code, "654321");
         activity.findViewById(R.id.tv_alter).performClick();
         await(activity::isFinishing);
-        login(PHONE, "654321");
+        assertTrue(login(PHONE, "654321").success);
     }
 
     @Test
@@ -132,10 +129,6 @@ public class SettingsTest extends AppTest {
     private static String label(Activity activity, int titleId) {
         ViewGroup row = row(activity, titleId);
         return ((TextView) row.getChildAt(row.getChildCount() - 1)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     /** Taps the confirm button and expects the screen's own message. */

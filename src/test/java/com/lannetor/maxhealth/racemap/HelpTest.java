@@ -87,9 +87,10 @@ public class HelpTest extends MapTest {
         shadowOf(injury).receiveResult(scan.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
         assertEquals("B003", text(injury, R.id.edt_device_number));
         click(injury, R.id.tv_sure);
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        View dialog = ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView();
-        click((View) findText(dialog, "B003").getParent());
+        // The racers found show in a dialog after the loading one.
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && findText(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), "B003") != null);
+        click((View) findText(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), "B003").getParent());
         clickDialogButton("确定");
         assertTrue(text(injury, R.id.tv_player_info).contains("李娜"));
 
@@ -99,9 +100,7 @@ public class HelpTest extends MapTest {
         await(injury::isFinishing);
         assertEquals(11, player(1006).status);
         cancelHelp(helpFlag(1001));
-        Intent progress = shadowOf(injury).getNextStartedActivity();
-        assertEquals(TheInjuryProgressActivity.class.getName(), progress.getComponent().getClassName());
-        TheInjuryProgressActivity shown = Robolectric.buildActivity(TheInjuryProgressActivity.class, progress).setup().get();
+        TheInjuryProgressActivity shown = start(injury, TheInjuryProgressActivity.class);
         click(shown, R.id.iv_more);
         assertEquals(View.VISIBLE, shown.findViewById(R.id.ll_help_info).getVisibility());
     }

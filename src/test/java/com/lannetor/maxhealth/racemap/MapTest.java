@@ -4,16 +4,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.location.LocationManager;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.Marker;
-import com.ldh.mycommon.net.callback.BaseResultCallback;
 import com.lannetor.maxhealth.AppTest;
 import com.lannetor.maxhealth.R;
 import com.lannetor.maxhealth.activity.CompetitionMapActivity;
@@ -24,7 +20,6 @@ import com.lannetor.maxhealth.model.entity.PlayerDetailsEntity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -36,21 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the race map tests, on the races of the server's data file. */
 abstract class MapTest extends AppTest {
-
-    /** The reply a request of the app hands to its callback. */
-    abstract static class Reply<T> extends BaseResultCallback<T> {
-        private T value;
-
-        @Override
-        public void onResponse(T response) {
-            value = response;
-        }
-
-        T get() throws Exception {
-            await(() -> value != null);
-            return value;
-        }
-    }
 
     /** Logs the user in and opens the race map as the app does, with the user's identity in the race. */
     static CompetitionMapActivity openMap(String phone, long gameId) throws Exception {
@@ -68,6 +48,8 @@ abstract class MapTest extends AppTest {
             ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
             await(() -> marker(activity, "周军") != null);
         }
+        // No poll sent before the test's own actions answers after them.
+        awaitReplies();
         return activity;
     }
 
@@ -113,28 +95,10 @@ abstract class MapTest extends AppTest {
         return player.get().obj;
     }
 
-    /** Clicks a view, then lets the binder's click debouncing settle. */
-    static void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    static void click(Activity activity, int id) {
-        click(activity.findViewById(id));
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The popup that the activity keeps in the field, while it shows. */
     static PopupWindow popup(Activity activity, String field) {
         PopupWindow popup = ReflectionHelpers.getField(activity, field);
         return popup != null && popup.isShowing() ? popup : null;
-    }
-
-    static void clickDialogButton(String text) {
-        click(findText(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), text));
     }
 
     /**

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Polyline;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ldh.mycommon.utils.SharePreferenceUtils;
 import com.lannetor.maxhealth.R;
 import com.lannetor.maxhealth.activity.BuildingUnitDetailsActivity;
@@ -163,14 +162,14 @@ public class RaceMapTest extends MapTest {
 
         click(findText(row(actions, "刘洋"), "撤销救援"));
         clickDialogButton("确定撤销");
-        await(() -> "已撤销救援".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("已撤销救援");
         assertEquals(1, actions.getAdapter().getItemCount());
 
         // The other report is closed meanwhile: the revoke fails with the server's message.
         cancelHelp(second);
         click(findText(row(actions, "陈静"), "撤销救援"));
         clickDialogButton("确定撤销");
-        await(() -> "没有这个救援".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("没有这个救援");
         assertEquals("救援中", text(map, R.id.tv_work_state));
         cancelHelp(first);
     }
@@ -200,7 +199,7 @@ public class RaceMapTest extends MapTest {
         Intent intent = new Intent(map.getIntent()).putExtra("gameId", 99L);
         CompetitionMapActivity unknown = Robolectric.buildActivity(CompetitionMapActivity.class, intent).setup().get();
         click(unknown, R.id.ll_top_info);
-        await(() -> "没有这个赛事".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("没有这个赛事");
     }
 
     @Test
@@ -219,8 +218,7 @@ public class RaceMapTest extends MapTest {
     public void playerListSearchesFiltersAndOpensThePick() throws Exception {
         CompetitionMapActivity map = openMap(PHONE, 1);
         click(map, R.id.rl_player);
-        PlayerListActivity list = Robolectric.buildActivity(PlayerListActivity.class,
-                shadowOf(map).getNextStartedActivity()).setup().get();
+        PlayerListActivity list = start(map, PlayerListActivity.class);
         RecyclerView players = list.findViewById(R.id.rv_player);
         await(() -> rows(players) == 6);
         EditText search = list.findViewById(R.id.edt_search);
@@ -246,24 +244,21 @@ public class RaceMapTest extends MapTest {
     public void staffServicePointAndBuildingListsOpenTheirDetails() throws Exception {
         CompetitionMapActivity map = openMap(PHONE, 1);
         click(map, R.id.rl_work_person);
-        WorkPersonActivity lists = Robolectric.buildActivity(WorkPersonActivity.class,
-                shadowOf(map).getNextStartedActivity()).setup().get();
+        WorkPersonActivity lists = start(map, WorkPersonActivity.class);
         View root = lists.getWindow().getDecorView();
         await(() -> findText(root, "孙丽") != null);
 
         clickRow(lists.findViewById(R.id.rv_tab), "服务点");
         await(() -> findText(root, "CP1 人民公园") != null);
         clickRow(root, "CP1 人民公园");
-        ServicePositionDetailsActivity point = Robolectric.buildActivity(ServicePositionDetailsActivity.class,
-                shadowOf(lists).getNextStartedActivity()).setup().get();
+        ServicePositionDetailsActivity point = start(lists, ServicePositionDetailsActivity.class);
         await(() -> "CP1 人民公园".equals(text(point, R.id.tv_userName)));
         assertEquals("CP1", text(point, R.id.tv_CP));
 
         clickRow(lists.findViewById(R.id.rv_tab), "建筑单位");
         await(() -> findText(root, "医院·四川省人民医院") != null);
         clickRow(root, "医院·四川省人民医院");
-        BuildingUnitDetailsActivity building = Robolectric.buildActivity(BuildingUnitDetailsActivity.class,
-                shadowOf(lists).getNextStartedActivity()).setup().get();
+        BuildingUnitDetailsActivity building = start(lists, BuildingUnitDetailsActivity.class);
         await(() -> "四川省人民医院".equals(text(building, R.id.tv_userName)));
         assertEquals("医院", text(building, R.id.tv_lav));
 
@@ -272,10 +267,6 @@ public class RaceMapTest extends MapTest {
         clickRow(root, "孙丽");
         assertTrue(lists.isFinishing());
         await(() -> "孙丽".equals(text(map, R.id.tv_workName)) && "普通志愿者".equals(text(map, R.id.tv_work_type)));
-    }
-
-    private static int rows(RecyclerView list) {
-        return ((BaseQuickAdapter) list.getAdapter()).getData().size();
     }
 
     private static List<Polyline> routes(CompetitionMapActivity map) {

@@ -1,17 +1,9 @@
 package com.lannetor.maxhealth.races;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
@@ -31,11 +23,7 @@ import com.lannetor.maxhealth.model.entity.BufferDataEntity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.TimeUnit;
 
 import server.MaxHealthServer;
 
@@ -56,39 +44,30 @@ public class RacesTest extends AppTest {
         RecyclerView types = check.findViewById(R.id.rv_id_type_info);
         await(() -> types.getAdapter().getItemCount() == 3);
 
-        EditText number = check.findViewById(R.id.edt_number_of_ID_Certificate);
-        number.setText("110101199001011234");
+        type(check, R.id.edt_number_of_ID_Certificate, "110101199001011234");
         check.findViewById(R.id.tv_check).performClick();
         assertEquals("输入证件号码不合法", ShadowToast.getTextOfLatestToast());
 
-        number.setText(ID_NUMBER);
-        ShadowLooper.idleMainLooper();
-        check.findViewById(R.id.tv_check).performClick();
+        type(check, R.id.edt_number_of_ID_Certificate, ID_NUMBER);
+        click(check, R.id.tv_check);
         RecyclerView phones = check.findViewById(R.id.rv_verify_phone_info);
         await(() -> phones.getAdapter().getItemCount() == 1);
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        assertEquals("1.用139****0001这个手机号码登陆本APP",
-                ((TextView) check.findViewById(R.id.tv_verify_content1)).getText().toString());
+        idle();
+        assertEquals("1.用139****0001这个手机号码登陆本APP", text(check, R.id.tv_verify_content1));
         phones.getChildAt(0).performClick();
-        Intent verify = shadowOf(check).getNextStartedActivity();
-        assertEquals(VerifyPhoneActivity.class.getName(), verify.getComponent().getClassName());
-
-        VerifyPhoneActivity verifyPhone = Robolectric.buildActivity(VerifyPhoneActivity.class, verify).setup().get();
+        VerifyPhoneActivity verifyPhone = start(check, VerifyPhoneActivity.class);
         verifyPhone.findViewById(R.id.tv_get_code).performClick();
-        await(() -> MaxHealthServer.lastCode("13900000001") != null);
-        EditText code = verifyPhone.findViewById(R.id.edt_code);
-        code.setText(MaxHealthServer.lastCode("13900000001") + "0");
+        awaitToast("验证码已发送到你的手机");
+        type(verifyPhone, R.id.edt_code, MaxHealthServer.lastCode("13900000001") + "0");
         verifyPhone.findViewById(R.id.tv_binding).performClick();
-        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("验证码错误");
 
-        code.setText(MaxHealthServer.lastCode("13900000001"));
+        type(verifyPhone, R.id.edt_code, MaxHealthServer.lastCode("13900000001"));
         verifyPhone.findViewById(R.id.tv_binding).performClick();
         await(() -> shadowOf(verifyPhone).peekNextStartedActivity() != null);
-        Intent succeed = shadowOf(verifyPhone).getNextStartedActivity();
-        assertEquals(BindingSucceedActivity.class.getName(), succeed.getComponent().getClassName());
 
         // "return" on the success screen closes the screens behind it.
-        BindingSucceedActivity done = Robolectric.buildActivity(BindingSucceedActivity.class, succeed).setup().get();
+        BindingSucceedActivity done = start(verifyPhone, BindingSucceedActivity.class);
         done.findViewById(R.id.tv_return).performClick();
         assertTrue(check.isFinishing() && verifyPhone.isFinishing() && done.isFinishing());
     }
@@ -102,7 +81,7 @@ public class RacesTest extends AppTest {
         findText(root, "报名").performClick();
         assertEquals("开发中...", ShadowToast.getTextOfLatestToast());
         findText(root, "进入赛事").performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+        started(details, LoginActivity.class);
 
         login(PHONE, PASSWORD);
         Intent card = enter(details);
@@ -125,23 +104,12 @@ public class RacesTest extends AppTest {
 
     @Test
     public void mapModeCentresOnMyPositionAndGoesBack() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        enableGps();
         MapModeActivity activity = Robolectric.buildActivity(MapModeActivity.class).setup().get();
         AMap map = ((TextureMapView) activity.findViewById(R.id.mapView)).getMap();
         LatLng start = map.getCameraPosition().target;
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(30.6574);
-        fix.setLongitude(104.0657);
-        fix.setAccuracy(5);
-        // A fix a second, as the location library asks for them.
         await(() -> {
-            fix.setTime(System.currentTimeMillis());
-            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            shadowOf(locationManager).simulateLocation(fix);
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            gpsFix(30.6574, 104.0657);
             return !map.getCameraPosition().target.equals(start);
         });
         LatLng here = map.getCameraPosition().target;
@@ -149,8 +117,7 @@ public class RacesTest extends AppTest {
         map.moveCamera(CameraUpdateFactory.changeLatLng(start));
         activity.findViewById(R.id.ll_location).performClick();
         assertEquals(here, map.getCameraPosition().target);
-        ShadowLooper.idleMainLooper();
-        activity.findViewById(R.id.iv_back).performClick();
+        click(activity, R.id.iv_back);
         assertTrue(activity.isFinishing());
     }
 

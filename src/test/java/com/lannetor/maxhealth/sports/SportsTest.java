@@ -1,16 +1,13 @@
 package com.lannetor.maxhealth.sports;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.location.Location;
-import android.location.LocationManager;
+import android.media.SoundPool;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.SystemClock;
+import android.os.PowerManager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -37,28 +34,27 @@ import com.lannetor.maxhealth.databinding.ActivityKeepRecordsBinding;
 import com.lannetor.maxhealth.fragment.SportsFragment;
 import com.lannetor.maxhealth.model.entity.LoginInfoEtity;
 import com.lannetor.maxhealth.mymaputils.AMapService;
-import com.yuyh.library.imgsel.CameraActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPowerManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
 
 import server.MaxHealthServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SportsTest extends AppTest {
@@ -73,14 +69,11 @@ public class SportsTest extends AppTest {
     }
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private LocationManager locationManager;
     private Host host;
 
     @Before
     public void setUp() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        enableGps();
         // Robolectric decodes no sound: each countdown clip lasts 600 ms.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600, 0));
     }
@@ -89,8 +82,10 @@ public class SportsTest extends AppTest {
     public void mapFollowsMyPositionAndItsToolsAndSportTypesWork() throws Exception {
         openTab();
         AMap map = ((TextureMapView) view(R.id.mapView)).getMap();
-        fix(30, 120);
-        until(() -> map.getMyLocation() != null);
+        await(() -> {
+            gpsFix(30, 120);
+            return map.getMyLocation() != null;
+        });
         CameraPosition camera = map.getCameraPosition();
         assertEquals(map.getMyLocation().getLatitude(), camera.target.latitude, 1e-9);
         assertEquals(18, camera.zoom, 0);
@@ -108,8 +103,8 @@ public class SportsTest extends AppTest {
 
         view(R.id.ll_sport_type1).performClick();
         assertEquals("walking", SharePreferenceUtils.getString(host, "sportTypeS"));
-        assertEquals("健走", text(R.id.tv_sport_type));
-        assertEquals("步数（步）", text(R.id.tv_altitude_flag));
+        assertEquals("健走", text(host, R.id.tv_sport_type));
+        assertEquals("步数（步）", text(host, R.id.tv_altitude_flag));
         assertEquals(View.GONE, view(R.id.ll_sport_type3).getVisibility());
         view(R.id.ll_sport_type1).performClick();
         assertEquals(View.VISIBLE, view(R.id.ll_sport_type3).getVisibility());
@@ -133,16 +128,23 @@ public class SportsTest extends AppTest {
 
         view(R.id.iv_map_sport_go).performClick();
         TextView countDown = (TextView) view(R.id.tv_count_down);
-        until(() -> "2".contentEquals(countDown.getText()));
-        // The "2" step plays its second sound from a plain thread a second later.
-        Thread.sleep(1500);
-        until(() -> !text(R.id.tv_userTime).isEmpty());
+        await(100, () -> "2".contentEquals(countDown.getText()));
+        // The "2" step plays its sound again from a plain thread a second later: the countdown waits for it.
+        SoundPool sounds = ReflectionHelpers.getField(host.getSupportFragmentManager().findFragmentById(android.R.id.content), "soundPool");
+        await(() -> shadowOf(sounds).getResourcePlaybacks(R.raw.n2).size() == 2);
+        await(100, () -> !text(host, R.id.tv_userTime).isEmpty());
+        // While the session runs, the CPU stays awake with the screen off.
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        ShadowLooper.idleMainLooper();
+        PowerManager.WakeLock awake = ShadowPowerManager.getLatestWakeLock();
+        assertTrue(awake.isHeld());
         // Riding east at about 48 m a second; the heartbeat goes out every 10 s.
-        for (int i = 0; i < 12; i++) {
-            fix(30, 120 + i * 0.0005);
-        }
-        until(() -> !text(R.id.tv_distance).isEmpty() && Double.parseDouble(text(R.id.tv_distance)) > 0.3);
-        assertTrue(text(R.id.tv_userTime).compareTo("00:00:00") > 0);
+        int[] fixes = {0};
+        await(() -> {
+            gpsFix(30, 120 + fixes[0]++ * 0.0005);
+            return fixes[0] >= 12 && !text(host, R.id.tv_distance).isEmpty() && Double.parseDouble(text(host, R.id.tv_distance)) > 0.3;
+        });
+        assertTrue(text(host, R.id.tv_userTime).compareTo("00:00:00") > 0);
 
         // A photo on the way goes to the gallery.
         view(R.id.ll_Camera).performClick();
@@ -161,12 +163,13 @@ public class SportsTest extends AppTest {
         assertEquals(View.GONE, view(R.id.ll_sport_suspend_and_continue).getVisibility());
         view(R.id.iv_map_sport_go).performClick();
         view(R.id.iv_sport_continue).performClick();
-        assertEquals("手动暂停中", text(R.id.tv_sport_type));
+        assertEquals("手动暂停中", text(host, R.id.tv_sport_type));
+        assertFalse(awake.isHeld());
         view(R.id.iv_sport_continue).performClick();
-        assertEquals("骑行", text(R.id.tv_sport_type));
+        assertEquals("骑行", text(host, R.id.tv_sport_type));
         view(R.id.iv_sport_suspend).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(find(dialog, v -> v instanceof TextView && "是否要结束运动？".contentEquals(((TextView) v).getText())) != null);
+        assertNotNull(findText(dialog, "是否要结束运动？"));
         dialog.findViewById(R.id.btn_left).performClick();
         Intent keep = awaitStarted(host, KeepRecordsActivity.class);
         long sportsId = keep.getLongExtra("sportsId", 0);
@@ -180,15 +183,15 @@ public class SportsTest extends AppTest {
         KeepRecordsActivity records = Robolectric.buildActivity(KeepRecordsActivity.class, keep).setup().get();
         View root = records.findViewById(android.R.id.content);
         RecyclerView pictures = find(root, v -> v instanceof RecyclerView);
-        until(() -> pictures.getChildCount() == 1);
+        await(100, () -> pictures.getChildCount() == 1);
         pictures.getChildAt(0).findViewById(R.id.iv_picture).performClick();
         takePhoto(records);
         ActivityKeepRecordsBinding binding = DataBindingUtil.getBinding(((ViewGroup) root).getChildAt(0));
         await(() -> binding.getViewModel().pictureEntities2.size() == 1);
-        until(() -> pictures.getChildCount() == 2);
+        await(100, () -> pictures.getChildCount() == 2);
         ((EditText) find(root, v -> v instanceof EditText)).setText("晨骑");
         ((View) records.findViewById(R.id.iv_isSee).getParent()).performClick();
-        find(root, v -> v instanceof TextView && "保存".contentEquals(((TextView) v).getText())).performClick();
+        findText(root, "保存").performClick();
         Intent web = awaitStarted(records, WebActivity.class);
         assertTrue(records.isFinishing());
         session = session(sportsId);
@@ -214,52 +217,12 @@ public class SportsTest extends AppTest {
                 + login.obj.userInfo.id + "&token=" + login.obj.token));
     }
 
-    /** The camera stand-in takes the picture the activity asked for; its result goes back to the activity. */
-    private static Intent takePhoto(Activity activity) {
-        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
-        Activity shot = Robolectric.buildActivity(CameraActivity.class, camera.intent).setup().get();
-        shadowOf(activity).receiveResult(camera.intent, shadowOf(shot).getResultCode(), shadowOf(shot).getResultIntent());
-        return shadowOf(shot).getResultIntent();
-    }
-
     private void openTab() {
         host = Robolectric.buildActivity(Host.class).setup().get();
     }
 
     private View view(int id) {
         return host.findViewById(id);
-    }
-
-    private String text(int id) {
-        return ((TextView) view(id)).getText().toString();
-    }
-
-    /** A GPS fix through the system's LocationManager, then a second of the clock. */
-    private void fix(double lat, double lng) throws InterruptedException {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(lat);
-        location.setLongitude(lng);
-        location.setAccuracy(5);
-        location.setSpeed(10);
-        location.setTime(System.currentTimeMillis());
-        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf(locationManager).simulateLocation(location);
-        for (int i = 0; i < 5; i++) {
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-    }
-
-    /** Moves the clock on 100 ms at a time (AMap's location threads and the server keep up) until the condition holds. */
-    private static void until(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.call()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
     }
 
     /** The next screen of that class the activity starts (the permission requests aside). */
@@ -280,25 +243,5 @@ public class SportsTest extends AppTest {
         ShadowLooper.idleMainLooper();
         WebView webView = find(page.findViewById(android.R.id.content), v -> v instanceof WebView);
         return shadowOf(webView).getLastLoadedUrl();
-    }
-
-    interface Match {
-        boolean test(View view);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View view, Match match) {
-        if (match.test(view)) {
-            return (T) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), match);
-                if (found != null) {
-                    return (T) found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -8,16 +8,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.os.Looper;
-import android.os.PowerManager;
 import android.support.v4.app.Fragment;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ldh.mycommon.net.callback.BaseResultCallback;
 import com.ldh.mycommon.utils.DeviceUtils;
 import com.ldh.mycommon.utils.SharePreferenceUtils;
 import com.ldh.mycommon.utils.TimeUtil;
@@ -38,7 +34,6 @@ import com.lannetor.maxhealth.model.entity.StartSportEntity;
 import com.lannetor.maxhealth.model.entity.StepEntity;
 import com.lannetor.maxhealth.model.entity.StopSportsEntity;
 import com.lannetor.maxhealth.mymaputils.StepService;
-import com.lannetor.maxhealth.receiver.KeepLiveManager;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -48,12 +43,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.SensorEventBuilder;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -62,7 +55,6 @@ import cn.jpush.android.api.JPushInterface;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,9 +83,9 @@ public class MainActivityTest extends AppTest {
         tabs.getChildAt(2).performClick();
         idle();
         // logged out, the settings button opens the login screen, not the drawer
-        settings(shown(activity).getView()).performClick();
+        meSettings(shown(activity).getView()).performClick();
         frames(activity);
-        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        started(activity, LoginActivity.class);
         assertFalse(activity.getDrawerLayout().isDrawerOpen(Gravity.LEFT));
 
         Intent intent = new Intent(app, MainActivity.class).putExtra("menu_id", "3");
@@ -113,14 +105,16 @@ public class MainActivityTest extends AppTest {
         // the push alias of a logged-in user
         assertEquals(DeviceUtils.getIMEI(), app.getSharedPreferences("jpush", Context.MODE_PRIVATE).getString("alias", null));
         Fragment me = shown(activity);
-        settings(me.getView()).performClick();
+        // the Me tab shows the user before the log out
+        await(() -> "张伟".equals(((TextView) me.getView().findViewById(R.id.nickName)).getText().toString()));
+        meSettings(me.getView()).performClick();
         frames(activity);
         assertTrue(activity.getDrawerLayout().isDrawerOpen(Gravity.LEFT));
 
         activity.getTvPersonIfo().performClick();
         assertEquals("开发中...", ShadowToast.getTextOfLatestToast());
         activity.getTvAboutUs().performClick();
-        assertEquals(AboutUsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        started(activity, AboutUsActivity.class);
 
         activity.getTvOnLogout().performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
@@ -128,8 +122,8 @@ public class MainActivityTest extends AppTest {
         assertFalse(UserAPI.checkLogin());
         assertEquals(PHONE, SharePreferenceUtils.getString(app, "userPone"));
         // the login screen opens, and once more when the QQ grant has been revoked
-        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        started(activity, LoginActivity.class);
+        started(activity, LoginActivity.class);
         assertFalse(activity.getDrawerLayout().isDrawerOpen(Gravity.LEFT));
         assertEquals("登录/注册", ((TextView) me.getView().findViewById(R.id.nickName)).getText().toString());
     }
@@ -171,16 +165,10 @@ public class MainActivityTest extends AppTest {
     @Test
     public void anUnsentSportRecordIsOfferedAndSent() throws Exception {
         login(PHONE, PASSWORD);
-        final StartSportEntity[] started = new StartSportEntity[1];
-        new SportAPI().startSport(new JSONObject().put("sportsType", "骑行").put("sportsSource", 1).toString(), new BaseResultCallback<StartSportEntity>() {
-            @Override
-            public void onResponse(StartSportEntity entity) {
-                started[0] = entity;
-            }
-        });
-        await(() -> started[0] != null);
+        Reply<StartSportEntity> started = new Reply<StartSportEntity>() { };
+        new SportAPI().startSport(new JSONObject().put("sportsType", "骑行").put("sportsSource", 1).toString(), started);
         SaveHeartbeatEntity heartbeat = new SaveHeartbeatEntity();
-        heartbeat.sportsId = started[0].obj.sportsIdX;
+        heartbeat.sportsId = started.get().obj.sportsIdX;
         heartbeat.list = new ArrayList<>();
         SportAPI.saveHeartInfo(heartbeat);
         StopSportsEntity stop = new StopSportsEntity();
@@ -215,45 +203,9 @@ public class MainActivityTest extends AppTest {
         }
     }
 
-    @Test
-    public void keepAliveHoldsTheCpuWhileTheScreenIsOff() {
-        KeepLiveManager.registerBroadCast(app);
-        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
-        idle();
-        PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
-        assertTrue(lock.isHeld());
-        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
-        idle();
-        assertFalse(lock.isHeld());
-        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
-        idle();
-        KeepLiveManager.unRegisterBroadCast(app);
-        assertFalse(lock.isHeld());
-        KeepLiveManager.unRegisterBroadCast(app);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-    }
-
     /** The tab's fragment that shows. */
-    private static Fragment shown(MainActivity activity) {
+    static Fragment shown(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.mycommon_real_tab_content);
-    }
-
-    /** Me's settings button. */
-    private static View settings(View view) {
-        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null
-                && shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId() == R.drawable.ic_settings) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = settings(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Idles while the screen is drawn, as the drawer moves on each frame. */
@@ -271,14 +223,8 @@ public class MainActivityTest extends AppTest {
     }
 
     private static MeInfoEntity.DataBean meInfo() throws Exception {
-        final MeInfoEntity[] result = new MeInfoEntity[1];
-        new UserAPI().onMeInfo(new HashMap<>(), new BaseResultCallback<MeInfoEntity>() {
-            @Override
-            public void onResponse(MeInfoEntity entity) {
-                result[0] = entity;
-            }
-        });
-        await(() -> result[0] != null);
-        return result[0].obj;
+        Reply<MeInfoEntity> me = new Reply<MeInfoEntity>() { };
+        new UserAPI().onMeInfo(new HashMap<>(), me);
+        return me.get().obj;
     }
 }

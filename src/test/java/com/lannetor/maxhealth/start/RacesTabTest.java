@@ -1,14 +1,11 @@
 package com.lannetor.maxhealth.start;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -27,13 +24,9 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.Duration;
-
-import server.MaxHealthServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class RacesTabTest extends AppTest {
 
@@ -55,11 +48,9 @@ public class RacesTabTest extends AppTest {
         assertEquals("即将开始", ((TextView) first.findViewById(R.id.tv_time_label)).getText().toString());
 
         first.performClick();
-        Intent race = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CompetitionparticularsActivity.class.getName(), race.getComponent().getClassName());
-        assertEquals(3, race.getLongExtra("gameId", 0));
+        assertEquals(3, started(activity, CompetitionparticularsActivity.class).getLongExtra("gameId", 0));
         activity.findViewById(R.id.check_competition).performClick();
-        assertEquals(CheckMyCompetitionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        started(activity, CheckMyCompetitionActivity.class);
 
         races(0);
         fragment.onRefresh();
@@ -88,17 +79,8 @@ public class RacesTabTest extends AppTest {
 
     private static MainActivity racesTab() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("menu_id", "2")).setup().get();
-        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.mycommon_real_tab_content);
-        assertTrue(shown instanceof CompetitionFragment);
+        assertTrue(MainActivityTest.shown(activity) instanceof CompetitionFragment);
         return activity;
-    }
-
-    private static int rows(RecyclerView list) {
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Restarts the server on its data file with count races in place of its own (copies of the first). */
