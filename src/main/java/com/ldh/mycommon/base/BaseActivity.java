@@ -5,8 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.EventBusException;
+import com.ldh.mycommon.utils.EventBusUtils;
 
 /**
  * 数据绑定的 Activity 基类：设置布局，创建 ViewModel 并绑定，再调用 initData()
@@ -26,20 +25,12 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         binding.setVariable(initVariableId(), viewModel);
         initData();
         viewModel.onCreate();
-        if (!EventBus.getDefault().isRegistered(this)) {
-            try {
-                EventBus.getDefault().register(this);
-            } catch (EventBusException ignored) {
-                // 没有 @Subscribe 方法
-            }
-        }
+        EventBusUtils.register(this);
     }
 
     @Override
     protected void onDestroy() {
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
+        EventBusUtils.unregister(this);
         if (viewModel != null) {
             viewModel.dismissDialog();
         }

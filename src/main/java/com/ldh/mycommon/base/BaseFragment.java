@@ -8,8 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.EventBusException;
+import com.ldh.mycommon.utils.EventBusUtils;
 
 /**
  * 数据绑定的 Fragment 基类。每次创建视图时：绑定布局和 ViewModel，调用 initData()、immersionInit()。
@@ -34,20 +33,12 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         initData();
         viewModel.onCreate();
         immersionInit();
-        if (!EventBus.getDefault().isRegistered(this)) {
-            try {
-                EventBus.getDefault().register(this);
-            } catch (EventBusException ignored) {
-                // 没有 @Subscribe 方法
-            }
-        }
+        EventBusUtils.register(this);
     }
 
     @Override
     public void onDestroyView() {
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
+        EventBusUtils.unregister(this);
         viewModel.dismissDialog();
         super.onDestroyView();
     }

@@ -5,9 +5,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
 import com.ldh.mycommon.utils.AlertUtils;
-
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.EventBusException;
+import com.ldh.mycommon.utils.EventBusUtils;
 
 /**
  * 不用数据绑定的 Activity 基类（子类自己 setContentView），带一个加载框。
@@ -20,20 +18,12 @@ public class BaseSimpleActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!EventBus.getDefault().isRegistered(this)) {
-            try {
-                EventBus.getDefault().register(this);
-            } catch (EventBusException ignored) {
-                // 没有 @Subscribe 方法
-            }
-        }
+        EventBusUtils.register(this);
     }
 
     @Override
     protected void onDestroy() {
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
+        EventBusUtils.unregister(this);
         dismissMyDialog();
         super.onDestroy();
     }

@@ -13,9 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ldh.mycommon.R;
-
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.EventBusException;
+import com.ldh.mycommon.utils.EventBusUtils;
 
 /**
  * 底部标签页 + 左侧抽屉的主界面。子类在 initData() 中调用 setBottomMenuAndIntent 建立标签。
@@ -48,20 +46,12 @@ public class TabFragmentActivity extends AppCompatActivity {
         tvLogout = findViewById(R.id.mycommon_tv_logout);
         tabs = findViewById(R.id.mycommon_tabs);
         initData();
-        if (!EventBus.getDefault().isRegistered(this)) {
-            try {
-                EventBus.getDefault().register(this);
-            } catch (EventBusException ignored) {
-                // 没有 @Subscribe 方法
-            }
-        }
+        EventBusUtils.register(this);
     }
 
     @Override
     protected void onDestroy() {
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
+        EventBusUtils.unregister(this);
         super.onDestroy();
     }
 
