@@ -63,7 +63,7 @@ public class CommonUtil {
         return isInstalled(context, "com.tencent.mobileqq");
     }
 
-    private static boolean isInstalled(Context context, String packageName) {
+    static boolean isInstalled(Context context, String packageName) {
         try {
             context.getPackageManager().getPackageInfo(packageName, 0);
             return true;
