@@ -3,9 +3,9 @@ package com.lannetor.maxhealth.utils;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Build;
-import android.provider.Settings;
+
+import com.ldh.mycommon.utils.PermissionUtils;
 
 public class MobileInfoUtils {
 
@@ -13,8 +13,6 @@ public class MobileInfoUtils {
      * 打开手机厂商的自启动管理页面，没有或打不开时打开本应用的设置页
      */
     public static void jumpStartInterface(Context context) {
-        Intent intent = new Intent();
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ComponentName componentName = null;
         String brand = Build.MANUFACTURER.toLowerCase();
         if (brand.contains("xiaomi")) {
@@ -28,18 +26,14 @@ public class MobileInfoUtils {
         } else if (brand.contains("meizu")) {
             componentName = new ComponentName("com.meizu.safe", "com.meizu.safe.permission.SmartBGActivity");
         }
+        if (componentName == null) {
+            PermissionUtils.launchAppDetailsSettings();
+            return;
+        }
         try {
-            if (componentName != null) {
-                intent.setComponent(componentName);
-            } else {
-                intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                intent.setData(Uri.fromParts("package", context.getPackageName(), null));
-            }
-            context.startActivity(intent);
+            context.startActivity(new Intent().setComponent(componentName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (Exception e) {
-            intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.getPackageName(), null));
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent);
+            PermissionUtils.launchAppDetailsSettings();
         }
     }
 }
