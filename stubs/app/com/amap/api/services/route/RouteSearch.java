@@ -7,6 +7,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.maps.AMapUtils;
+import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
 
 import java.util.Arrays;
@@ -14,7 +16,6 @@ import java.util.Arrays;
 public class RouteSearch {
     /** The search SDK's success code. */
     private static final int SUCCESS = 1000;
-    private static final double EARTH_RADIUS_METRES = 6371008.8;
     /** A steady ride, 15 km/h, in metres per second. */
     private static final double RIDE_SPEED = 15 / 3.6;
 
@@ -35,7 +36,8 @@ public class RouteSearch {
     public void calculateRideRouteAsyn(RideRouteQuery query) {
         final LatLonPoint from = query.getFromAndTo().getFrom();
         final LatLonPoint to = query.getFromAndTo().getTo();
-        float distance = (float) distance(from, to);
+        float distance = AMapUtils.calculateLineDistance(new LatLng(from.getLatitude(), from.getLongitude()),
+                new LatLng(to.getLatitude(), to.getLongitude()));
         RideStep step = new RideStep(Arrays.asList(from, to));
         final RidePath path = new RidePath(distance, Math.round(distance / RIDE_SPEED), Arrays.asList(step));
         mainHandler.post(new Runnable() {
@@ -46,14 +48,6 @@ public class RouteSearch {
                 }
             }
         });
-    }
-
-    private static double distance(LatLonPoint from, LatLonPoint to) {
-        double lat1 = Math.toRadians(from.getLatitude());
-        double lat2 = Math.toRadians(to.getLatitude());
-        double dLng = Math.toRadians(to.getLongitude() - from.getLongitude());
-        double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
-        return 2 * EARTH_RADIUS_METRES * Math.asin(Math.min(1, Math.sqrt(h)));
     }
 
     public static class FromAndTo {
