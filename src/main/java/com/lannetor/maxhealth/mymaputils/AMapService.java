@@ -18,9 +18,6 @@ import com.lannetor.maxhealth.Constant;
  */
 public class AMapService extends Service {
 
-    // Context.RECEIVER_NOT_EXPORTED
-    private static final int RECEIVER_NOT_EXPORTED_FLAG = 0x4;
-
     private LocationUtil locationUtil;
     private boolean locating;
 
@@ -56,7 +53,7 @@ public class AMapService extends Service {
         });
         IntentFilter filter = new IntentFilter("AMapLocation");
         if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(serviceReceiver, filter, RECEIVER_NOT_EXPORTED_FLAG);
+            registerReceiver(serviceReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(serviceReceiver, filter);
         }
