@@ -23,10 +23,6 @@ public class HistogramView extends View {
     private final Paint barPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public HistogramView(Context context) {
-        this(context, null);
-    }
-
     public HistogramView(Context context, AttributeSet attrs) {
         super(context, attrs);
         textPaint.setColor(ContextCompat.getColor(context, R.color.color_999999));

@@ -10,10 +10,6 @@ import com.ldh.mycommon.ui.widget.imageview.CircularImage;
  */
 public class MultiImageView extends CircularImage {
 
-    public MultiImageView(Context context) {
-        super(context);
-    }
-
     public MultiImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

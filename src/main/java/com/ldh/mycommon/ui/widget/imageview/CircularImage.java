@@ -13,16 +13,8 @@ public class CircularImage extends ImageView {
 
     private final Path clip = new Path();
 
-    public CircularImage(Context context) {
-        this(context, null);
-    }
-
     public CircularImage(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public CircularImage(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setScaleType(ScaleType.CENTER_CROP);
     }
 

@@ -16,16 +16,8 @@ public class RoundedCornersImage extends ImageView {
     private final RectF rect = new RectF();
     private final float radius;
 
-    public RoundedCornersImage(Context context) {
-        this(context, null);
-    }
-
     public RoundedCornersImage(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public RoundedCornersImage(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         radius = 6 * context.getResources().getDisplayMetrics().density;
     }
 
