@@ -11,6 +11,8 @@ import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.RidePath;
 import com.amap.api.services.route.RideStep;
+import com.lannetor.maxhealth.R;
+import com.lannetor.maxhealth.utils.CommonUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +23,8 @@ import java.util.List;
  */
 public class RideRouteOverlay {
     /** Route colours of parts 0 to 4, the same as their group names in GroupNameAdapter. */
-    private static final int[] PART_COLORS = {0xFF0B78E3, 0xFFEF9063, 0xFFA57EDB, 0xFF56B2BA, 0xFF7ED321};
+    private static final int[] PART_COLORS = {R.color.color_0b78e3, R.color.color_ef9063, R.color.color_A57EDB,
+            R.color.color_56B2BA, R.color.color_7ED321};
     private static final float ROUTE_WIDTH = 14;
     private static final int SPAN_PADDING = 50;
 
@@ -35,7 +38,7 @@ public class RideRouteOverlay {
      */
     public RideRouteOverlay(Context context, AMap aMap, RidePath path, LatLonPoint start, LatLonPoint target, int numbe) {
         this.aMap = aMap;
-        this.color = PART_COLORS[Math.abs(numbe) % PART_COLORS.length];
+        this.color = CommonUtil.getColor(PART_COLORS[Math.abs(numbe) % PART_COLORS.length]);
         points.add(toLatLng(start));
         for (RideStep step : path.getSteps()) {
             for (LatLonPoint point : step.getPolyline()) {
