@@ -15,6 +15,8 @@ import android.widget.TextView;
 import com.ldh.mycommon.R;
 import com.ldh.mycommon.utils.EventBusUtils;
 
+import java.util.Arrays;
+
 /**
  * 底部标签页 + 左侧抽屉的主界面。子类在 initData() 中调用 setBottomMenuAndIntent 建立标签。
  * 有 @Subscribe 方法的子类在 onCreate 到 onDestroy 之间接收 EventBus 事件。
@@ -98,12 +100,7 @@ public class TabFragmentActivity extends AppCompatActivity {
      * 切换到 tag 对应的标签；没有该标签时不变
      */
     public void startIabIntent(String tag) {
-        int index = -1;
-        for (int i = 0; tags != null && i < tags.length; i++) {
-            if (tags[i].equals(tag)) {
-                index = i;
-            }
-        }
+        int index = tags == null ? -1 : Arrays.asList(tags).indexOf(tag);
         if (index < 0) {
             return;
         }
