@@ -98,13 +98,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         mRebindCallbacks.add(listener);
     }
 
-    /** Stops watching every observable, so later changes of the view model leave the views alone. */
-    public void unbind() {
-        for (int i = 0; i < mLocalFieldListeners.length; i++) {
-            unregister(i);
-        }
-    }
-
     /** Schedules one executePendingBindings on the main thread; further requests until then join it. */
     protected void requestRebind() {
         synchronized (this) {
