@@ -13,9 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ldh.mycommon.R;
+import com.ldh.mycommon.utils.EventBusUtils;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.EventBusException;
+import java.util.Arrays;
 
 /**
  * 底部标签页 + 左侧抽屉的主界面。子类在 initData() 中调用 setBottomMenuAndIntent 建立标签。
@@ -48,20 +48,12 @@ public class TabFragmentActivity extends AppCompatActivity {
         tvLogout = findViewById(R.id.mycommon_tv_logout);
         tabs = findViewById(R.id.mycommon_tabs);
         initData();
-        if (!EventBus.getDefault().isRegistered(this)) {
-            try {
-                EventBus.getDefault().register(this);
-            } catch (EventBusException ignored) {
-                // 没有 @Subscribe 方法
-            }
-        }
+        EventBusUtils.register(this);
     }
 
     @Override
     protected void onDestroy() {
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
+        EventBusUtils.unregister(this);
         super.onDestroy();
     }
 
@@ -108,12 +100,7 @@ public class TabFragmentActivity extends AppCompatActivity {
      * 切换到 tag 对应的标签；没有该标签时不变
      */
     public void startIabIntent(String tag) {
-        int index = -1;
-        for (int i = 0; tags != null && i < tags.length; i++) {
-            if (tags[i].equals(tag)) {
-                index = i;
-            }
-        }
+        int index = tags == null ? -1 : Arrays.asList(tags).indexOf(tag);
         if (index < 0) {
             return;
         }
