@@ -132,6 +132,7 @@ public class CompetitionFragment extends Fragment implements SwipeRefreshLayout.
     @Override
     public void onRefresh() {
         currPage = 1;
+        adapter.removeAllFooterView();
         initData();
     }
 

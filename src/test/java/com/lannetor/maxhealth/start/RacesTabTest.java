@@ -75,6 +75,11 @@ public class RacesTabTest extends AppTest {
                     && "暂无更多数据".equals(((TextView) ((ViewGroup) ((ViewGroup) last.itemView).getChildAt(0)).getChildAt(0)).getText().toString());
         });
         assertEquals(21, rows(list));
+        // a refresh starts the list afresh: the first page, its load-more row and no "no more" footer
+        list.scrollToPosition(0);
+        ((CompetitionFragment) activity.getSupportFragmentManager().findFragmentByTag("2")).onRefresh();
+        await(() -> rows(list) == 20);
+        assertEquals(21, list.getAdapter().getItemCount());
     }
 
     private static MainActivity racesTab() {

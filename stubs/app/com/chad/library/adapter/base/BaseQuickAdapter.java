@@ -155,6 +155,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return 0;
     }
 
+    /** Takes the footer off. */
+    public void removeAllFooterView() {
+        footerLayout = null;
+        notifyDataSetChanged();
+    }
+
     private int getFooterCount() {
         return footerLayout == null ? 0 : 1;
     }
