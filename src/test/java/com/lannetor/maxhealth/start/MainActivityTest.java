@@ -55,6 +55,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,9 +90,13 @@ public class MainActivityTest extends AppTest {
         assertFalse(activity.getDrawerLayout().isDrawerOpen(Gravity.LEFT));
 
         Intent intent = new Intent(app, MainActivity.class).putExtra("menu_id", "3");
-        MainActivity second = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ActivityController<MainActivity> secondController = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity second = secondController.get();
         idle();
         assertTrue(shown(second) instanceof MeFragment);
+        // the sports tab, never shown, has no fragment, and the screen closes cleanly
+        assertNull(second.getSupportFragmentManager().findFragmentByTag("1"));
+        secondController.pause().stop().destroy();
     }
 
     @Test

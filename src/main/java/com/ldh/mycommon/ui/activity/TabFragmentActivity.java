@@ -86,7 +86,18 @@ public class TabFragmentActivity extends AppCompatActivity {
             });
             tabs.addView(indicator);
         }
-        startIabIntent(tags[currentTab]);
+        // 标签的 Fragment 在它第一次显示时才建立：onCreate 之后显示选中的标签（其间 startIabIntent 可改选）
+        tabs.getChildAt(currentTab).setSelected(true);
+        tabs.post(new Runnable() {
+            @Override
+            public void run() {
+                for (int i = 0; i < tags.length; i++) {
+                    if (tabs.getChildAt(i).isSelected()) {
+                        startIabIntent(tags[i]);
+                    }
+                }
+            }
+        });
     }
 
     /**
