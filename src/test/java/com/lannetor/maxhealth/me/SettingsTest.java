@@ -2,6 +2,8 @@ package com.lannetor.maxhealth.me;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import com.lannetor.maxhealth.activity.PrivacySettingsActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -23,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.MaxHealthServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,13 +109,25 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
-    public void privacySwitchOnlyFlips() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void privacySwitchFlipsOnEachTap() {
         PrivacySettingsActivity activity = Robolectric.buildActivity(PrivacySettingsActivity.class).setup().get();
         assertEquals("隐私设置", ((TextView) activity.findViewById(R.id.top_title)).getText().toString());
-        activity.findViewById(R.id.id_apple_is).performClick();
-        activity.findViewById(R.id.id_apple_is).performClick();
+        View privacy = activity.findViewById(R.id.id_apple_is);
+        int off = shownColour(privacy);
+        privacy.performClick();
+        assertNotEquals(off, shownColour(privacy));
+        privacy.performClick();
+        assertEquals(off, shownColour(privacy));
         activity.findViewById(R.id.top_btn_left).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    /** The colour the view shows at the middle of its top edge. */
+    private static int shownColour(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel(view.getWidth() / 2, 1);
     }
 
     private static AccountBindingActivity openAccountBinding() throws Exception {
