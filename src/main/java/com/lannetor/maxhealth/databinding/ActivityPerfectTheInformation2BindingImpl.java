@@ -1,7 +1,6 @@
 package com.lannetor.maxhealth.databinding;
 
 import com.lannetor.maxhealth.BR;
-import com.lannetor.maxhealth.R;
 
 /**
  * Binds the clicks of activity_perfect_the_information2: the height row, the weight row and the
@@ -10,13 +9,7 @@ import com.lannetor.maxhealth.R;
 public class ActivityPerfectTheInformation2BindingImpl extends ActivityPerfectTheInformation2Binding implements com.lannetor.maxhealth.generated.callback.OnClickListener.Listener {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final android.util.SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new android.util.SparseIntArray();
-        // The two value texts have ids but no binding expression, in slots 4 and 5.
-        sViewsWithIds.put(R.id.tv_height, 4);
-        sViewsWithIds.put(R.id.tv_weight, 5);
-    }
+    private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.LinearLayout mboundView0;
     private final android.widget.RelativeLayout mboundView1;
@@ -27,12 +20,10 @@ public class ActivityPerfectTheInformation2BindingImpl extends ActivityPerfectTh
     private final android.view.View.OnClickListener mCallback3;
 
     public ActivityPerfectTheInformation2BindingImpl(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityPerfectTheInformation2BindingImpl(android.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -5,15 +5,13 @@ package com.amap.api.maps.model;
 import android.graphics.Bitmap;
 
 /**
- * An icon for a marker or the location dot: a bitmap, or a drawable resource id.
+ * An icon for a marker or the location dot; one made from a bitmap holds it until recycle().
  */
 public final class BitmapDescriptor {
     private final Bitmap bitmap;
-    private final int resourceId;
 
-    BitmapDescriptor(Bitmap bitmap, int resourceId) {
+    BitmapDescriptor(Bitmap bitmap) {
         this.bitmap = bitmap;
-        this.resourceId = resourceId;
     }
 
     public void recycle() {
