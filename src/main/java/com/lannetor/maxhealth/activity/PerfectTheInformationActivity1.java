@@ -13,10 +13,13 @@ import com.lannetor.maxhealth.model.viewmodel.PerfectTheInformationViewModel1;
 import com.lannetor.maxhealth.utils.GlideUtils;
 import com.lannetor.maxhealth.utils.UiUtil;
 import com.lannetor.maxhealth.utils.UploadUtil;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 import com.yuyh.library.imgsel.ISNav;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONObject;
 
 /**
  * 完善个人信息 1/2：头像、昵称、性别、生日
@@ -61,10 +64,13 @@ public class PerfectTheInformationActivity1 extends BaseActivity<ActivityPerfect
         if (requestCode == REQUEST_CAMERA && resultCode == RESULT_OK && data != null) {
             String path = data.getStringExtra("result");
             GlideUtils.loadImage(this, path, binding.ciHeadUrl);
-            UploadUtil.upload(path, (key, info, response) -> {
-                if (info.isOK()) {
-                    SharePreferenceUtils.putString(this, "photo", key);
-                    viewModel.getUrl(key);
+            UploadUtil.upload(path, new UpCompletionHandler() {
+                @Override
+                public void complete(String key, ResponseInfo info, JSONObject response) {
+                    if (info.isOK()) {
+                        SharePreferenceUtils.putString(PerfectTheInformationActivity1.this, "photo", key);
+                        viewModel.getUrl(key);
+                    }
                 }
             });
         }

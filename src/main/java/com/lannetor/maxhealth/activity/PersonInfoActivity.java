@@ -14,10 +14,13 @@ import com.lannetor.maxhealth.model.entity.EventBusEntity;
 import com.lannetor.maxhealth.model.viewmodel.PersonInfoViewModel;
 import com.lannetor.maxhealth.utils.UiUtil;
 import com.lannetor.maxhealth.utils.UploadUtil;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 import com.yuyh.library.imgsel.ISNav;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONObject;
 
 /**
  * 个人信息：头像、昵称、性别、生日、身高、体重、签名，标题栏右侧保存
@@ -45,11 +48,21 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding, 
     public void initData() {
         super.initData();
         ((TextView) findViewById(R.id.top_title)).setText("个人信息");
-        findViewById(R.id.top_btn_left).setOnClickListener(v -> finish());
+        findViewById(R.id.top_btn_left).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         Button save = findViewById(R.id.top_btn_right);
         save.setText("保存");
         save.setVisibility(View.VISIBLE);
-        save.setOnClickListener(v -> viewModel.savePersonInfo());
+        save.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                viewModel.savePersonInfo();
+            }
+        });
     }
 
     /**
@@ -71,9 +84,12 @@ public class PersonInfoActivity extends BaseActivity<ActivityPersonInfoBinding, 
         if (requestCode == REQUEST_CAMERA && resultCode == RESULT_OK && data != null) {
             String path = data.getStringExtra("result");
             viewModel.getUrl(path);
-            UploadUtil.upload(path, (key, info, response) -> {
-                if (info.isOK()) {
-                    viewModel.getUrlKey(key);
+            UploadUtil.upload(path, new UpCompletionHandler() {
+                @Override
+                public void complete(String key, ResponseInfo info, JSONObject response) {
+                    if (info.isOK()) {
+                        viewModel.getUrlKey(key);
+                    }
                 }
             });
         }

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * 赛事 tab: the user's races, paged by currPage and pageSize, with pull-to-refresh and automatic
+ * The races tab: the user's races, paged by currPage and pageSize, with pull-to-refresh and automatic
  * load-more. A race opens its details; check_competition opens the search by ID document.
  */
 public class CompetitionFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {

@@ -12,7 +12,8 @@ public class AMapUtil {
     }
 
     /**
-     * 秒数转为可读时长：不足一分钟显示秒，不足一小时显示分钟，否则显示小时和分钟。
+     * Seconds as a readable duration: seconds under a minute, minutes under an hour, else hours
+     * and minutes.
      * For example 45 gives "45秒", 600 gives "10分钟" and 3900 gives "1小时5分钟".
      */
     public static String getFriendlyTime(int second) {
@@ -26,7 +27,7 @@ public class AMapUtil {
     }
 
     /**
-     * 米数转为可读距离：不足一千米显示米，否则显示保留一位小数的公里。
+     * Metres as a readable distance: metres under a kilometre, else kilometres with one decimal.
      * For example 850 gives "850米" and 12345 gives "12.3公里".
      */
     public static String getFriendlyLength(int meter) {

@@ -14,8 +14,9 @@ public class BitmapUtil {
     }
 
     /**
-     * 按目标宽高采样解码资源图片：the sample size is the largest power of two that keeps both sides
-     * at least the requested size, so a 160 by 160 image asked for at 40 by 40 is decoded at 40 by 40.
+     * Decodes a resource image sampled for the target width and height: the sample size is the
+     * largest power of two that keeps both sides at least the requested size, so a 160 by 160 image
+     * asked for at 40 by 40 is decoded at 40 by 40.
      * Returns null when the resource is not a bitmap.
      */
     public static Bitmap decodeSamledBitmaoFromResource(Resources res, int resId, int reqWidth, int reqHeight) {

@@ -18,8 +18,8 @@ public class PathSmoothTool {
     private int intensity = 3;
 
     /**
-     * 平滑强度：越大越平滑，0 不平滑。It is the measurement noise's standard deviation relative to
-     * the track's own movement between fixes.
+     * Smoothing strength: the larger, the smoother; 0 does not smooth. It is the measurement noise's
+     * standard deviation relative to the track's own movement between fixes.
      */
     public void setIntensity(int intensity) {
         this.intensity = intensity;

@@ -107,22 +107,31 @@ public class DatePicker extends OptionPicker {
         dayView = newWheelView(new ArrayList<String>(), 0);
         updateMonths(selectedMonth);
         updateDays(selectedDay);
-        yearView.setOnWheelListener(index -> {
-            updateMonths(Integer.parseInt(getSelectedMonth()));
-            updateDays(Integer.parseInt(getSelectedDay()));
-            if (onWheelListener != null) {
-                onWheelListener.onYearWheeled(index, getSelectedYear());
+        yearView.setOnWheelListener(new WheelView.OnWheelListener() {
+            @Override
+            public void onSelected(int index) {
+                updateMonths(Integer.parseInt(getSelectedMonth()));
+                updateDays(Integer.parseInt(getSelectedDay()));
+                if (onWheelListener != null) {
+                    onWheelListener.onYearWheeled(index, getSelectedYear());
+                }
             }
         });
-        monthView.setOnWheelListener(index -> {
-            updateDays(Integer.parseInt(getSelectedDay()));
-            if (onWheelListener != null) {
-                onWheelListener.onMonthWheeled(index, getSelectedMonth());
+        monthView.setOnWheelListener(new WheelView.OnWheelListener() {
+            @Override
+            public void onSelected(int index) {
+                updateDays(Integer.parseInt(getSelectedDay()));
+                if (onWheelListener != null) {
+                    onWheelListener.onMonthWheeled(index, getSelectedMonth());
+                }
             }
         });
-        dayView.setOnWheelListener(index -> {
-            if (onWheelListener != null) {
-                onWheelListener.onDayWheeled(index, getSelectedDay());
+        dayView.setOnWheelListener(new WheelView.OnWheelListener() {
+            @Override
+            public void onSelected(int index) {
+                if (onWheelListener != null) {
+                    onWheelListener.onDayWheeled(index, getSelectedDay());
+                }
             }
         });
         LinearLayout layout = new LinearLayout(activity);

@@ -86,12 +86,20 @@ public class OptionPicker {
             root.setBackgroundResource(backgroundResource);
         }
         LinearLayout header = new LinearLayout(activity);
-        header.addView(headerText(cancelText, cancelTextColor, v -> dialog.dismiss()));
+        header.addView(headerText(cancelText, cancelTextColor, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        }));
         titleView = headerText(titleText, titleTextColor, null);
         header.addView(titleView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        header.addView(headerText(submitText, submitTextColor, v -> {
-            dialog.dismiss();
-            onSubmit();
+        header.addView(headerText(submitText, submitTextColor, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                onSubmit();
+            }
         }));
         root.addView(header);
         View center = makeCenterView();

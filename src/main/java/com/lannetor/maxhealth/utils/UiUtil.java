@@ -5,7 +5,7 @@ import com.yuyh.library.imgsel.config.ISCameraConfig;
 public class UiUtil {
 
     /**
-     * 拍照的配置: a 640x480 picture.
+     * The camera settings: a 640x480 picture.
      */
     public static ISCameraConfig getCamera() {
         return new ISCameraConfig(640, 480);

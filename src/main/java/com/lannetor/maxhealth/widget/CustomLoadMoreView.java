@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.lannetor.maxhealth.R;
 
 /**
- * 列表的加载更多 footer: "loading" while the next page is asked for, "no more" at the end.
+ * The lists' load-more footer: "loading" while the next page is asked for, "no more" at the end.
  */
 public class CustomLoadMoreView extends LoadMoreView {
 
