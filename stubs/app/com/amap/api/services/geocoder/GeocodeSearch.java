@@ -28,17 +28,13 @@ public class GeocodeSearch {
     }
 
     /**
-     * Answers on the main thread with an address made of the point: a nine-character region (the
-     * whole-degree cell, in the place the service puts province, city and district), then the
-     * point itself, e.g. "N30°E120°北纬30.27410，东经120.15510".
+     * Answers on the main thread with an address made of the point: its region, then the point
+     * itself, e.g. "N30°E120°北纬30.27410，东经120.15510".
      */
     public void getFromLocationAsyn(RegeocodeQuery query) {
         LatLonPoint point = query.getPoint();
-        double lat = point.getLatitude();
-        double lng = point.getLongitude();
-        final String address = String.format(Locale.US, "%s%02d°%s%03d°%s%.5f，%s%.5f",
-                lat < 0 ? "S" : "N", (int) Math.abs(lat), lng < 0 ? "W" : "E", (int) Math.abs(lng),
-                lat < 0 ? "南纬" : "北纬", Math.abs(lat), lng < 0 ? "西经" : "东经", Math.abs(lng));
+        final String address = region(point.getLatitude(), point.getLongitude())
+                + place(point.getLatitude(), point.getLongitude());
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -47,6 +43,24 @@ public class GeocodeSearch {
                 }
             }
         });
+    }
+
+    /**
+     * The nine-character region of a point, its whole-degree cell (e.g. "N30°E120°"), in the place
+     * the service puts province, city and district. The location stand-in names its city with it.
+     */
+    public static String region(double lat, double lng) {
+        return String.format(Locale.US, "%s%02d°%s%03d°", lat < 0 ? "S" : "N", (int) Math.abs(lat),
+                lng < 0 ? "W" : "E", (int) Math.abs(lng));
+    }
+
+    /**
+     * The point itself (e.g. "北纬30.27410，东经120.15510"), in the place of the street and building.
+     * The location stand-in names its place with it.
+     */
+    public static String place(double lat, double lng) {
+        return String.format(Locale.US, "%s%.5f，%s%.5f", lat < 0 ? "南纬" : "北纬", Math.abs(lat),
+                lng < 0 ? "西经" : "东经", Math.abs(lng));
     }
 
     public interface OnGeocodeSearchListener {
