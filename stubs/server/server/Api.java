@@ -63,7 +63,7 @@ class Api {
     /** "userId:gameUserId" of each special attention. */
     private final Set<String> follows = new HashSet<>();
     private final List<Bind> binds = new ArrayList<>();
-    private final List<Help> helps = new ArrayList<>();
+    final List<Help> helps = new ArrayList<>();
     private final List<HelpAction> actions = new ArrayList<>();
     private final Random random = new SecureRandom();
     private long nextId = 10000;
@@ -858,9 +858,12 @@ class Api {
         help.helpType = (int) num(p.get("helpType"));
         help.sourceId = num(p.get("sourceId"));
         help.targetId = num(p.get("targetId"));
+        help.address = p.get("address");
+        help.latitude = dbl(p.get("latitude"));
+        help.longitude = dbl(p.get("longitude"));
         help.open = true;
         helps.add(help);
-        double lat = dbl(p.get("latitude")), lng = dbl(p.get("longitude"));
+        double lat = help.latitude, lng = help.longitude;
         Staff nearest = null;
         for (Staff staff : game.staff) {
             boolean placed = staff.lat != 0 || staff.lng != 0;
@@ -968,6 +971,8 @@ class Api {
     static class Help {
         long id, sourceId, targetId;
         int helpType;
+        String address;
+        double latitude, longitude;
         boolean open;
     }
 

@@ -72,6 +72,12 @@ public class MaxHealthServer {
         return api.sessions.containsKey(id) ? GSON.toJson(api.sessions.get(id)) : null;
     }
 
+    /** A help report as the server holds it (its place and position), as JSON; null when there is none. */
+    public static synchronized String help(long id) {
+        for (Api.Help help : api.helps) if (help.id == id) return GSON.toJson(help);
+        return null;
+    }
+
     private static synchronized void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
