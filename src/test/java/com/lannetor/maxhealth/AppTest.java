@@ -224,10 +224,10 @@ public abstract class AppTest {
     }
 
     /**
-     * A GPS fix through the system's LocationManager, then a second of the main looper's clock, while
-     * AMap's location library takes it on its own threads. Feed fixes inside await until they show.
+     * A GPS fix through the system's LocationManager, then a second of the main looper's clock, on
+     * which the fix reaches the location clients (they take at most one a second) and their listeners.
      */
-    protected static void gpsFix(double lat, double lng) throws InterruptedException {
+    protected static void gpsFix(double lat, double lng) {
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(lat);
         location.setLongitude(lng);
@@ -236,10 +236,7 @@ public abstract class AppTest {
         location.setTime(System.currentTimeMillis());
         location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(locationManager()).simulateLocation(location);
-        for (int i = 0; i < 5; i++) {
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     private static LocationManager locationManager() {

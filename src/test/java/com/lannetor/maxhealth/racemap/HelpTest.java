@@ -6,6 +6,8 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.amap.api.maps.model.LatLng;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lannetor.maxhealth.R;
 import com.lannetor.maxhealth.activity.CompetitionMapActivity;
 import com.lannetor.maxhealth.activity.InjuryActivity;
@@ -18,9 +20,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import server.MaxHealthServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,7 +42,8 @@ public class HelpTest extends MapTest {
 
         grantLocation();
         click(map, R.id.rl_location);
-        map.onLocationChanged(fix(30.658, 104.064, "天府广场"));
+        gpsFix(30.658, 104.064);
+        assertEquals(new LatLng(30.658, 104.064), map(map).getCameraPosition().target);
         click(map, R.id.iv_sos);
         await(() -> popup(map, "sosPoppupWindow") != null);
         View sos = popup(map, "sosPoppupWindow").getContentView();
@@ -48,7 +52,11 @@ public class HelpTest extends MapTest {
         click(sos.findViewById(R.id.tv_my_help));
         await(() -> popup(map, "rescueIssuedPoppupWindow") != null);
         assertEquals("求助已发出，周军正在赶来", ShadowToast.getTextOfLatestToast());
-        assertNotNull(helpFlag(1001));
+        // The server has the fix and the place that the location named from it.
+        JsonObject help = new JsonParser().parse(MaxHealthServer.help(helpFlag(1001))).getAsJsonObject();
+        assertEquals("北纬30.65800，东经104.06400", help.get("address").getAsString());
+        assertEquals(30.658, help.get("latitude").getAsDouble(), 1e-9);
+        assertEquals(104.064, help.get("longitude").getAsDouble(), 1e-9);
 
         // The open request decides what SOS shows next: the issued request, to revoke.
         popup(map, "rescueIssuedPoppupWindow").dismiss();
@@ -72,8 +80,12 @@ public class HelpTest extends MapTest {
         click(map, R.id.tv_Report_the_injury);
         Intent intent = shadowOf(map).getNextStartedActivity();
         assertEquals(0, intent.getIntExtra("isAsk", -1));
+        grantLocation();
         InjuryActivity injury = Robolectric.buildActivity(InjuryActivity.class, intent).setup().get();
         assertEquals("刘洋", text(injury, R.id.edt_device_number));
+        // Its own locate names the place of the fix.
+        gpsFix(30.658, 104.064);
+        assertEquals("北纬30.65800，东经104.06400", text(injury, R.id.tv_address));
         // The place tapped on the map gets its address from reverse geocoding.
         injury.onMapClick(new LatLng(30.6652, 104.0478));
         await(() -> text(injury, R.id.tv_address).startsWith("北纬30.66520"));

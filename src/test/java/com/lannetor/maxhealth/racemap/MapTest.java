@@ -3,10 +3,8 @@ package com.lannetor.maxhealth.racemap;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.location.LocationManager;
 import android.widget.PopupWindow;
 
-import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.Marker;
@@ -101,20 +99,9 @@ abstract class MapTest extends AppTest {
         return popup != null && popup.isShowing() ? popup : null;
     }
 
-    /**
-     * A fix as AMap's location service hands it to the app's listener. The service names the place
-     * from its own network, which is not here, so the fix is handed over as the service gives it.
-     */
-    static AMapLocation fix(double lat, double lng, String poiName) {
-        AMapLocation fix = new AMapLocation(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(lng);
-        fix.setPoiName(poiName);
-        return fix;
-    }
-
-    /** The permissions that the map asks for before it locates. */
+    /** The permissions that the map asks for before it locates, and the GPS on. */
     static void grantLocation() {
+        enableGps();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -185,7 +185,7 @@ public class RaceMapTest extends MapTest {
         grantLocation();
         click(map, R.id.rl_location);
         assertTrue(map.mLocationClient.isStarted());
-        map.onLocationChanged(fix(30.6574, 104.0657, "天府广场"));
+        gpsFix(30.6574, 104.0657);
         assertEquals(new LatLng(30.6574, 104.0657), map(map).getCameraPosition().target);
         assertEquals(18, map(map).getCameraPosition().zoom, 0);
         click(map, R.id.iv_zoom_large);

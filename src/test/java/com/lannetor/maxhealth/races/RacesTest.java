@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.MaxHealthServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -108,11 +109,9 @@ public class RacesTest extends AppTest {
         MapModeActivity activity = Robolectric.buildActivity(MapModeActivity.class).setup().get();
         AMap map = ((TextureMapView) activity.findViewById(R.id.mapView)).getMap();
         LatLng start = map.getCameraPosition().target;
-        await(() -> {
-            gpsFix(30.6574, 104.0657);
-            return !map.getCameraPosition().target.equals(start);
-        });
+        gpsFix(30.6574, 104.0657);
         LatLng here = map.getCameraPosition().target;
+        assertNotEquals(start, here);
 
         map.moveCamera(CameraUpdateFactory.changeLatLng(start));
         activity.findViewById(R.id.ll_location).performClick();

@@ -82,10 +82,7 @@ public class SportsTest extends AppTest {
     public void mapFollowsMyPositionAndItsToolsAndSportTypesWork() throws Exception {
         openTab();
         AMap map = ((TextureMapView) view(R.id.mapView)).getMap();
-        await(() -> {
-            gpsFix(30, 120);
-            return map.getMyLocation() != null;
-        });
+        gpsFix(30, 120);
         CameraPosition camera = map.getCameraPosition();
         assertEquals(map.getMyLocation().getLatitude(), camera.target.latitude, 1e-9);
         assertEquals(18, camera.zoom, 0);
@@ -139,11 +136,10 @@ public class SportsTest extends AppTest {
         PowerManager.WakeLock awake = ShadowPowerManager.getLatestWakeLock();
         assertTrue(awake.isHeld());
         // Riding east at about 48 m a second; the heartbeat goes out every 10 s.
-        int[] fixes = {0};
-        await(() -> {
-            gpsFix(30, 120 + fixes[0]++ * 0.0005);
-            return fixes[0] >= 12 && !text(host, R.id.tv_distance).isEmpty() && Double.parseDouble(text(host, R.id.tv_distance)) > 0.3;
-        });
+        for (int i = 0; i < 12; i++) {
+            gpsFix(30, 120 + i * 0.0005);
+        }
+        assertTrue(Double.parseDouble(text(host, R.id.tv_distance)) > 0.3);
         assertTrue(text(host, R.id.tv_userTime).compareTo("00:00:00") > 0);
 
         // A photo on the way goes to the gallery.
