@@ -78,6 +78,7 @@ public class RacesTest extends AppTest {
         View root = details.findViewById(android.R.id.content);
         await(() -> findText(root, "环城骑行挑战赛") != null);
         assertNotNull(findText(root, "2025-03-01 00:00-2025-05-25 23:59"));
+        assertNotNull(findText(root, "环城骑行挑战赛：专业组经人民公园、宽窄巷子、青羊宫到浣花溪公园，休闲组经宽窄巷子直达终点。"));
         findText(root, "报名").performClick();
         assertEquals("开发中...", ShadowToast.getTextOfLatestToast());
         findText(root, "进入赛事").performClick();
