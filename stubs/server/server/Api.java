@@ -849,7 +849,7 @@ class Api {
         return ok("", "obj", m());
     }
 
-    /** Files a help report and sends the nearest staff member of the game to it. */
+    /** Files a help report and sends the nearest staff member of the game to it, other than the one who asks. */
     private Object report(Map<String, String> p) {
         Game game = game(p);
         if (game == null) return fail("没有这个赛事");
@@ -864,7 +864,8 @@ class Api {
         Staff nearest = null;
         for (Staff staff : game.staff) {
             boolean placed = staff.lat != 0 || staff.lng != 0;
-            if (placed && (nearest == null || RaceData.distance(lat, lng, staff.lat, staff.lng)
+            boolean asking = num(p.get("sourceType")) == 2 && staff.id == help.sourceId;
+            if (placed && !asking && (nearest == null || RaceData.distance(lat, lng, staff.lat, staff.lng)
                     < RaceData.distance(lat, lng, nearest.lat, nearest.lng))) {
                 nearest = staff;
             }

@@ -65,6 +65,20 @@ public class HelpTest extends MapTest {
     }
 
     @Test
+    public void volunteerAskingForHelpIsSentAnotherStaffMember() throws Exception {
+        CompetitionMapActivity map = openMap("13800000002", 1);
+        grantLocation();
+        click(map, R.id.rl_location);
+        map.onLocationChanged(fix(30.662, 104.05, "人民公园"));
+        click(map, R.id.iv_sos);
+        await(() -> popup(map, "sosPoppupWindow") != null);
+        click(popup(map, "sosPoppupWindow").getContentView().findViewById(R.id.tv_my_help));
+        await(() -> popup(map, "rescueIssuedPoppupWindow") != null);
+        // User 2 is the volunteer 赵刚 (2001), himself the staff member nearest.
+        assertEquals("求助已发出，孙丽正在赶来", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void fullReportForAnotherRacerOpensTheProgress() throws Exception {
         CompetitionMapActivity map = openMap(PHONE, 1);
         map.onMarkerClick(marker(map, "刘洋"));
