@@ -3,7 +3,9 @@
  * Accounts and logins, sport sessions, heartbeats and steps, follows, third-party bindings and help
  * reports are kept here in memory and change with the app's calls; the race data comes from the data
  * file (RaceData). Each reply has the shape of the entity the app reads it into:
- * {"status","success","msg"} plus "obj" or "data".
+ * {"status","success","msg"} plus "obj" or "data". Values a user never set are left out of the replies,
+ * and stored upload keys are answered as the URL where the server serves the file. The sport record
+ * pages of the app's web server (page) are plain HTML computed from the same state.
  */
 package server;
 
@@ -56,6 +58,8 @@ class Api {
     /** Upload tokens handed out by sports/getQiNiuUpToken. */
     final Set<String> uploadTokens = new HashSet<>();
     final RaceData data;
+    /** Where this server is reached (http://127.0.0.1:port); the uploaded files are served under it. */
+    String base = "";
     private final Map<Long, User> users = new LinkedHashMap<>();
     private final Map<String, Long> tokens = new HashMap<>();
     final Map<Long, Session> sessions = new LinkedHashMap<>();
@@ -75,8 +79,7 @@ class Api {
 
     /** Answers one call; null when the path is unknown. */
     Object call(String path, Map<String, String> p, JsonObject body, String raw, String token, String userId) {
-        Long id = token == null ? null : tokens.get(token);
-        User me = id != null && String.valueOf(id).equals(userId) ? users.get(id) : null;
+        User me = user(token, userId);
         if (me == null && !OPEN.contains(path)) return reply(false, "请先登录", "status", "401");
         if (path.startsWith("user/user/removeThirdBind/")) return removeThirdBind(me, path.substring(26));
         switch (path) {
@@ -150,6 +153,12 @@ class Api {
     }
 
     // ---- accounts -------------------------------------------------------------------------------
+
+    /** The user that the token was handed to, when it is the user named; else null. */
+    private User user(String token, String userId) {
+        Long id = token == null ? null : tokens.get(token);
+        return id != null && String.valueOf(id).equals(userId) ? users.get(id) : null;
+    }
 
     /** Makes a code for the phone and "sends" it by writing it to the log; null for no phone. */
     private String sendCode(String phone) {
@@ -237,9 +246,10 @@ class Api {
 
     /** The sex is kept as the app sends it (1 male, 2 female) and shown as the picker's label. */
     private Object userInfo(User me) {
-        String sex = "1".equals(me.sex) ? "男" : "2".equals(me.sex) ? "女" : me.sex;
-        return ok("", "data", m("id", String.valueOf(me.id), "nickName", me.nickName, "photo", me.photo, "sex", sex,
-                "birthday", me.birthday, "height", me.height, "weight", me.weight, "signature", me.signature));
+        String sex = "1".equals(me.sex) ? "男" : "2".equals(me.sex) ? "女" : given(me.sex);
+        return ok("", "data", m("id", String.valueOf(me.id), "nickName", me.nickName, "photo", url(me.photo),
+                "sex", sex, "birthday", given(me.birthday), "height", given(me.height), "weight", given(me.weight),
+                "signature", me.signature));
     }
 
     private Object updatePhone(User me, Map<String, String> p) {
@@ -341,7 +351,7 @@ class Api {
         for (String date : dates.subList(Math.max(0, dates.size() - 7), dates.size())) {
             lastSteps.add(m("date", date, "step", mySteps.get(date)));
         }
-        Map<String, Object> obj = m("name", me.nickName.isEmpty() ? me.phone : me.nickName, "headImgUrl", me.photo,
+        Map<String, Object> obj = m("name", me.nickName.isEmpty() ? me.phone : me.nickName, "headImgUrl", url(me.photo),
                 "followCount", String.valueOf(followCount),
                 "sportsTotal", m("totalSportsDistance", distance, "totalSportsTime", time, "totalSportsTimes", times),
                 "lastSevenSports", lastSports(me), "lastSevenSteps", lastSteps);
@@ -368,11 +378,9 @@ class Api {
         Collections.reverse(mine);
         for (Session s : mine) {
             if (s.userId != me.id || !s.ended || list.size() == 7) continue;
-            double seconds = s.sportsTime / 1000.0;
             list.add(m("sportsId", s.id, "sportsType", s.sportsType, "sportsSource", s.sportsSource,
                     "beginTime", s.beginTime, "sportsTime", s.sportsTime, "distance", s.distance,
-                    "averageSpeed", seconds > 0 ? s.distance / seconds : 0,
-                    "averagePace", s.distance > 0 ? seconds / (s.distance / 1000) : 0, "isOpen", s.isOpen));
+                    "averageSpeed", s.speed(), "averagePace", s.pace(), "isOpen", s.isOpen));
         }
         return list;
     }
@@ -443,7 +451,7 @@ class Api {
             log.name = point.name;
             log.seq = i + 1;
             log.checkTime = format(at.time);
-            log.usedTime = String.format("%02d:%02d:%02d", used / 3600, used / 60 % 60, used % 60);
+            log.usedTime = clock(used);
             player.pointLogs.add(log);
         }
     }
@@ -835,7 +843,7 @@ class Api {
                     "deviceId", staff.imei));
         } else {
             obj.putAll(m("identity", "观众", "id", 0, "userName", me.nickName.isEmpty() ? me.phone : me.nickName,
-                    "headImageUrl", me.photo));
+                    "headImageUrl", url(me.photo)));
         }
         return ok("", "obj", obj);
     }
@@ -906,6 +914,73 @@ class Api {
         return fail("没有这个救援");
     }
 
+    // ---- record pages ---------------------------------------------------------------------------
+
+    /**
+     * A sport record page of the app's web server, for the user whose token is given: the record of
+     * sportsInfoId (SportsRecordDetails.html) or the calendar (SportsCalendar.html).
+     */
+    String page(boolean calendar, Map<String, String> p) {
+        User me = user(p.get("token"), p.get("userId"));
+        if (me == null) return html("运动记录", "<p>请先登录</p>");
+        if (calendar) return calendar(me);
+        Session s = sessions.get(num(p.get("sportsInfoId")));
+        if (s == null || s.userId != me.id || !s.ended) return html("运动记录", "<p>没有这条运动记录</p>");
+        StringBuilder body = new StringBuilder("<h1>" + sportName(s.sportsType) + "</h1>");
+        body.append("<p>开始：").append(escape(s.beginTime)).append("</p><p>距离：").append(km(s)).append("</p>");
+        body.append("<p>用时：").append(clock(s.sportsTime / 1000)).append("</p>");
+        if ("riding".equals(s.sportsType)) {
+            body.append(String.format("<p>速度：%.2f km/h</p>", s.speed() * 3.6));
+        } else {
+            body.append(String.format("<p>配速：%d'%02d\"/km</p>", (long) s.pace() / 60, (long) s.pace() % 60));
+        }
+        body.append("<p>步数：").append(s.step).append("</p>");
+        if (s.describes != null && !s.describes.isEmpty()) body.append("<p>").append(escape(s.describes)).append("</p>");
+        for (String key : s.images == null ? new String[0] : s.images.split(",")) {
+            if (!key.isEmpty()) body.append("<img src=\"").append(escape(url(key))).append("\">");
+        }
+        return html("运动记录", body.toString());
+    }
+
+    /** The user's ended sessions by day, the latest day first. */
+    private String calendar(User me) {
+        TreeMap<String, StringBuilder> days = new TreeMap<>(Collections.reverseOrder());
+        for (Session s : sessions.values()) {
+            if (s.userId != me.id || !s.ended) continue;
+            String[] begin = String.valueOf(s.beginTime).split(" ");
+            if (!days.containsKey(begin[0])) days.put(begin[0], new StringBuilder());
+            days.get(begin[0]).append("<li>").append(escape(begin.length > 1 ? begin[1] : "")).append(" ")
+                    .append(sportName(s.sportsType)).append(" ").append(km(s)).append(" ")
+                    .append(clock(s.sportsTime / 1000)).append("</li>");
+        }
+        StringBuilder body = new StringBuilder("<h1>运动日历</h1>");
+        if (days.isEmpty()) body.append("<p>还没有运动记录</p>");
+        for (Map.Entry<String, StringBuilder> day : days.entrySet()) {
+            body.append("<h2>").append(escape(day.getKey())).append("</h2><ul>").append(day.getValue()).append("</ul>");
+        }
+        return html("运动日历", body.toString());
+    }
+
+    /** The sport's name as the app shows it. */
+    private static String sportName(String type) {
+        return "walking".equals(type) ? "健走" : "running".equals(type) ? "跑步" : "riding".equals(type) ? "骑行"
+                : escape(type);
+    }
+
+    private static String km(Session s) {
+        return String.format("%.2f km", s.distance / 1000);
+    }
+
+    private static String html(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>" + body
+                + "</body></html>";
+    }
+
+    private static String escape(String text) {
+        return String.valueOf(text).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                .replace("\"", "&quot;");
+    }
+
     // ---- replies --------------------------------------------------------------------------------
 
     static Map<String, Object> m(Object... keysAndValues) {
@@ -951,6 +1026,21 @@ class Api {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(time));
     }
 
+    /** Seconds as hh:mm:ss. */
+    private static String clock(long seconds) {
+        return String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+    }
+
+    /** A value the user set; null (left out of the reply) for one never set. */
+    private static String given(String value) {
+        return value.isEmpty() ? null : value;
+    }
+
+    /** The URL where the server serves a stored upload key; null for none. */
+    private String url(String key) {
+        return key == null || key.isEmpty() ? null : base + "/" + key;
+    }
+
     static class Session {
         long id, userId, sportsTime;
         int sportsSource, step;
@@ -958,6 +1048,16 @@ class Api {
         double distance;
         boolean ended, isOpen;
         List<Fix> fixes = new ArrayList<>();
+
+        /** Metres a second. */
+        double speed() {
+            return sportsTime > 0 ? distance / (sportsTime / 1000.0) : 0;
+        }
+
+        /** Seconds a kilometre. */
+        double pace() {
+            return distance > 0 ? sportsTime / 1000.0 / (distance / 1000) : 0;
+        }
     }
 
     /** A third-party account bound to a user. */

@@ -3,7 +3,9 @@
  * - the app's API at /app-wechat/<path> (see Api);
  * - the weather reading at /v2/<token>/<lng>,<lat>/realtime.json, from the weather table;
  * - the upload endpoint: multipart POST to / with the fields key, token and file; the file is kept
- *   under its key (and a GET of /<key> reads it back).
+ *   under its key (and a GET of /<key> reads it back);
+ * - the sport record pages of the app's web server: /SportsRecordDetails/SportsRecordDetails.html and
+ *   SportsCalendar.html (see Api.page).
  * Plain JDK HttpServer and Gson. It reads server-data.json beside this file at start (the system
  * property maxhealth.server.data names another file) and keeps all state in memory.
  * Start alone: main [port] (default 8765); in-process: start(port), port 0 for a free one.
@@ -52,6 +54,7 @@ public class MaxHealthServer {
         api = new Api(RaceData.load(System.getProperty("maxhealth.server.data", DATA_FILE)));
         files.clear();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        api.base = "http://127.0.0.1:" + server.getAddress().getPort();
         server.createContext("/", MaxHealthServer::handle);
         server.start();
         return server.getAddress().getPort();
@@ -76,9 +79,9 @@ public class MaxHealthServer {
         try {
             String path = exchange.getRequestURI().getPath();
             byte[] body = readAll(exchange.getRequestBody());
+            Map<String, String> params = new HashMap<>();
+            form(exchange.getRequestURI().getRawQuery(), params);
             if (path.startsWith("/app-wechat/")) {
-                Map<String, String> params = new HashMap<>();
-                form(exchange.getRequestURI().getRawQuery(), params);
                 String raw = new String(body, StandardCharsets.UTF_8).trim();
                 JsonObject json = new JsonObject();
                 if (raw.startsWith("{")) {
@@ -96,6 +99,9 @@ public class MaxHealthServer {
                 send(exchange, reply == null ? 404 : 200, reply == null ? Api.fail("没有这个接口") : reply);
             } else if (path.startsWith("/v2/") && path.endsWith("/realtime.json")) {
                 send(exchange, 200, weather(path.split("/")[3]));
+            } else if (path.matches("/SportsRecordDetails/Sports(RecordDetails|Calendar)\\.html")) {
+                String page = api.page(path.endsWith("Calendar.html"), params);
+                send(exchange, 200, "text/html", page.getBytes(StandardCharsets.UTF_8));
             } else if ("POST".equals(exchange.getRequestMethod()) && "/".equals(path)) {
                 upload(exchange, body);
             } else if (files.containsKey(path.substring(1))) {
@@ -178,10 +184,13 @@ public class MaxHealthServer {
     }
 
     private static void send(HttpExchange exchange, int code, Object reply) throws IOException {
-        byte[] json = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(code, json.length);
+        send(exchange, code, "application/json", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, byte[] text) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        exchange.sendResponseHeaders(code, text.length);
         OutputStream out = exchange.getResponseBody();
-        out.write(json);
+        out.write(text);
     }
 }

@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ldh.mycommon.net.HttpClientManager;
 import com.ldh.mycommon.net.callback.BaseResultCallback;
 import com.ldh.mycommon.utils.EncryptUtils;
+import com.lannetor.maxhealth.activity.WebActivity;
 import com.lannetor.maxhealth.model.api.UserAPI;
 import com.lannetor.maxhealth.model.entity.LoginInfoEtity;
 import com.yuyh.library.imgsel.CameraActivity;
@@ -34,12 +36,15 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import server.MaxHealthServer;
 
 import static org.junit.Assert.assertEquals;
@@ -214,6 +219,22 @@ public abstract class AppTest {
         Activity shot = Robolectric.buildActivity(CameraActivity.class, camera.intent).setup().get();
         shadowOf(activity).receiveResult(camera.intent, shadowOf(shot).getResultCode(), shadowOf(shot).getResultIntent());
         return shadowOf(shot).getResultIntent();
+    }
+
+    /** The address the page's WebView is asked to load (Robolectric's WebView loads nothing). */
+    protected static String loadedUrl(Intent intent) {
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        WebView webView = find(page.findViewById(android.R.id.content), v -> v instanceof WebView);
+        return shadowOf(webView).getLastLoadedUrl();
+    }
+
+    /** The body that the URL answers; it must answer 200. */
+    protected static String fetch(String url) throws IOException {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            assertEquals(200, response.code());
+            return response.body().string();
+        }
     }
 
     /** Grants the location permissions and turns the GPS provider on. */

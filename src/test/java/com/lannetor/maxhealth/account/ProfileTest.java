@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.ldh.mycommon.utils.SharePreferenceUtils;
 import com.lannetor.maxhealth.AppTest;
 import com.lannetor.maxhealth.R;
+import com.lannetor.maxhealth.activity.LoginActivity;
 import com.lannetor.maxhealth.activity.PerfectTheInformationActivity1;
 import com.lannetor.maxhealth.activity.PerfectTheInformationActivity2;
 import com.lannetor.maxhealth.activity.PersonInfoActivity;
@@ -24,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import server.MaxHealthServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -78,7 +81,29 @@ public class ProfileTest extends AppTest {
         assertEquals("2001-01-01", info.birthday);
         assertEquals("170cm", info.height);
         assertEquals("58kg", info.weight);
-        assertEquals(photo, info.photo);
+        assertEquals(System.getProperty("maxhealth.server") + "/" + photo, info.photo);
+        fetch(info.photo);
+    }
+
+    @Test
+    public void newUserPicksHeightAndWeightFromTheDefaults() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.edt_phone, "13900000077");
+        click(login, R.id.tv_get_code);
+        await(() -> MaxHealthServer.lastCode("13900000077") != null);
+        type(login, R.id.edt_code, MaxHealthServer.lastCode("13900000077"));
+        click(login, R.id.tv_login);
+        await(login::isFinishing);
+        PersonInfoActivity activity = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
+        awaitReplies();
+        View root = activity.getWindow().getDecorView();
+        ((View) findText(root, "身高").getParent()).performClick();
+        pick(0);
+        ((View) findText(root, "体重").getParent()).performClick();
+        pick(0);
+        ShadowLooper.idleMainLooper();
+        assertNotNull(findText(root, "170cm"));
+        assertNotNull(findText(root, "60kg"));
     }
 
     @Test

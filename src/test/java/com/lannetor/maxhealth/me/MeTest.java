@@ -6,13 +6,16 @@ import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.ldh.mycommon.utils.TimeUtil;
 import com.lannetor.maxhealth.AppTest;
 import com.lannetor.maxhealth.R;
 import com.lannetor.maxhealth.activity.LoginActivity;
 import com.lannetor.maxhealth.activity.MainActivity;
+import com.lannetor.maxhealth.activity.PersonInfoActivity;
 import com.lannetor.maxhealth.activity.WebActivity;
 import com.lannetor.maxhealth.model.api.SportAPI;
 import com.lannetor.maxhealth.model.api.UserAPI;
@@ -25,11 +28,16 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLegacyCanvas;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
+import static org.hamcrest.CoreMatchers.allOf;
+import static org.hamcrest.CoreMatchers.containsString;
+import static org.hamcrest.MatcherAssert.assertThat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -55,11 +63,26 @@ public class MeTest extends AppTest {
         Intent record = started(activity, WebActivity.class);
         assertEquals(1, record.getIntExtra("urlType", 0));
         assertEquals(sportsId, record.getLongExtra("sportsInfoId", 0));
+        assertThat(fetch(loadedUrl(record)), allOf(containsString("<h1>骑行</h1>"), containsString("2026-01-01 08:00:00"),
+                containsString("12.34 km"), containsString("01:00:00"), containsString("12.34 km/h")));
         activity.findViewById(R.id.rl_sports_more).performClick();
-        assertEquals(2, started(activity, WebActivity.class).getIntExtra("urlType", 0));
+        Intent calendar = started(activity, WebActivity.class);
+        assertEquals(2, calendar.getIntExtra("urlType", 0));
+        assertThat(fetch(loadedUrl(calendar)), containsString("<h2>2026-01-01</h2><ul><li>08:00:00 骑行 12.34 km 01:00:00</li>"));
+        assertThat(fetch(loadedUrl(record.putExtra("sportsInfoId", 1L))), containsString("没有这条运动记录"));
 
         findText(activity.findViewById(R.id.srl), "我的运动").performClick();
         assertEquals("开发中...", ShadowToast.getTextOfLatestToast());
+
+        // A new avatar saved on the profile screen: the tab has Glide load it from where the server serves it.
+        PersonInfoActivity profile = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
+        ((View) profile.findViewById(R.id.ci_head).getParent()).performClick();
+        takePhoto(profile);
+        Object viewModel = ReflectionHelpers.getField(profile, "viewModel");
+        await(() -> ReflectionHelpers.<Map<?, ?>>getField(viewModel, "map").containsKey("photo"));
+        click(profile, R.id.top_btn_right);
+        await(() -> glideModel(activity.findViewById(R.id.ci_head)) instanceof String);
+        assertTrue(fetch((String) glideModel(activity.findViewById(R.id.ci_head))).length() > 0);
     }
 
     @Test
@@ -123,6 +146,11 @@ public class MeTest extends AppTest {
         }
         assertEquals(texts.size() / 2, shadow.getRectPaintHistoryCount());
         return texts;
+    }
+
+    /** What Glide was last asked to load into the image view. */
+    private static Object glideModel(ImageView view) {
+        return ReflectionHelpers.getField(new DrawableImageViewTarget(view).getRequest(), "model");
     }
 
     /** The value shown above a total's label. */

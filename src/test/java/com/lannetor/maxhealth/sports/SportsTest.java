@@ -12,7 +12,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -51,6 +50,9 @@ import java.net.URL;
 
 import server.MaxHealthServer;
 
+import static org.hamcrest.CoreMatchers.allOf;
+import static org.hamcrest.CoreMatchers.containsString;
+import static org.hamcrest.MatcherAssert.assertThat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -202,10 +204,12 @@ public class SportsTest extends AppTest {
         HttpURLConnection upload = (HttpURLConnection) new URL(HttpClientManager.resolveUrl("https://upload.qiniup.com/" + key)).openConnection();
         assertEquals(200, upload.getResponseCode());
 
-        // The record page.
+        // The record page, with the note and the photo where the server serves it.
+        String page = loadedUrl(web);
         assertEquals(System.getProperty("maxhealth.server") + "/SportsRecordDetails/SportsRecordDetails.html?userId=" + login.obj.userInfo.id
-                        + "&token=" + login.obj.token + "&sportsInfoId=" + sportsId,
-                loadedUrl(web));
+                        + "&token=" + login.obj.token + "&sportsInfoId=" + sportsId, page);
+        assertThat(fetch(page), allOf(containsString("<p>晨骑</p>"),
+                containsString("<img src=\"" + System.getProperty("maxhealth.server") + "/" + key + "\">")));
     }
 
     @Test
@@ -235,13 +239,5 @@ public class SportsTest extends AppTest {
 
     private static JsonObject session(long id) {
         return new JsonParser().parse(MaxHealthServer.session(id)).getAsJsonObject();
-    }
-
-    /** The address the page's WebView is asked to load (Robolectric's WebView loads nothing). */
-    private static String loadedUrl(Intent intent) {
-        WebActivity page = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        WebView webView = find(page.findViewById(android.R.id.content), v -> v instanceof WebView);
-        return shadowOf(webView).getLastLoadedUrl();
     }
 }
