@@ -77,7 +77,7 @@ public class HelpTest extends MapTest {
         CompetitionMapActivity map = openMap("13800000002", 1);
         grantLocation();
         click(map, R.id.rl_location);
-        map.onLocationChanged(fix(30.662, 104.05, "人民公园"));
+        gpsFix(30.662, 104.05);
         click(map, R.id.iv_sos);
         await(() -> popup(map, "sosPoppupWindow") != null);
         click(popup(map, "sosPoppupWindow").getContentView().findViewById(R.id.tv_my_help));
