@@ -48,6 +48,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 
 import server.MaxHealthServer;
 
@@ -111,6 +113,20 @@ public class SportsTest extends AppTest {
     }
 
     @Test
+    public void tabOpensAsRidingWithItsLabelsAndZeroValues() throws Exception {
+        openTab();
+        List<String> shown = dial();
+        assertEquals("时速（km/h）", text(host, R.id.tv_time_speed_flag));
+        assertEquals("0.00", text(host, R.id.tv_distance));
+        assertEquals("骑行", text(host, R.id.tv_sport_type));
+        assertEquals(View.GONE, view(R.id.ll_sport_type1).getVisibility());
+        // Riding picked again: the row opens, and the dial is the one the code gives riding.
+        view(R.id.ll_sport_type3).performClick();
+        assertEquals(View.VISIBLE, view(R.id.ll_sport_type1).getVisibility());
+        assertEquals(shown, dial());
+    }
+
+    @Test
     public void startingLoggedOutOpensTheLogin() throws Exception {
         openTab();
         view(R.id.iv_map_sport_go).performClick();
@@ -132,7 +148,7 @@ public class SportsTest extends AppTest {
         // The "2" step plays its sound again from a plain thread a second later: the countdown waits for it.
         SoundPool sounds = ReflectionHelpers.getField(host.getSupportFragmentManager().findFragmentById(android.R.id.content), "soundPool");
         await(() -> shadowOf(sounds).getResourcePlaybacks(R.raw.n2).size() == 2);
-        await(100, () -> !text(host, R.id.tv_userTime).isEmpty());
+        await(100, () -> !"00:00:00".equals(text(host, R.id.tv_userTime)));
         // While the session runs, the CPU stays awake with the screen off.
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         ShadowLooper.idleMainLooper();
@@ -223,6 +239,17 @@ public class SportsTest extends AppTest {
 
     private View view(int id) {
         return host.findViewById(id);
+    }
+
+    /** The dial's values and labels and the type shown. */
+    private List<String> dial() {
+        List<String> texts = new ArrayList<>();
+        for (int id : new int[]{R.id.tv_distance, R.id.tv_userTime, R.id.tv_timeSeep, R.id.tv_time_speed_flag, R.id.tv_top_speed,
+                R.id.tv_top_speed_flag, R.id.tv_altitude, R.id.tv_altitude_flag, R.id.tv_climb, R.id.tv_climb_flag,
+                R.id.tv_averageSpeed, R.id.tv_averageSpeed_flag, R.id.tv_sport_type}) {
+            texts.add(text(host, id));
+        }
+        return texts;
     }
 
     /** The next screen of that class the activity starts (the permission requests aside). */
