@@ -68,6 +68,7 @@ public class MeTest extends AppTest {
         MainActivity activity = openMeTab();
         assertEquals("登录/注册", text(activity, R.id.nickName));
         assertTrue(activity.findViewById(R.id.ll_me_sports_null).isShown());
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_message_number).getVisibility());
         List<String> sample = new ArrayList<>();
         for (int i = 0; i < 7; i++) {
             sample.add(String.valueOf(i < 4 ? (i + 1) * 200 : (7 - i) * 200));
