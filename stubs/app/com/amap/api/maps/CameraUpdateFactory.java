@@ -9,15 +9,30 @@ import com.amap.api.maps.model.LatLngBounds;
 public class CameraUpdateFactory {
 
     public static CameraUpdate zoomIn() {
-        return new CameraUpdate((c, map) -> new CameraPosition(c.target, c.zoom + 1, c.tilt, c.bearing));
+        return new CameraUpdate(new CameraUpdate.Change() {
+            @Override
+            public CameraPosition apply(CameraPosition c, AMap map) {
+                return new CameraPosition(c.target, c.zoom + 1, c.tilt, c.bearing);
+            }
+        });
     }
 
     public static CameraUpdate zoomOut() {
-        return new CameraUpdate((c, map) -> new CameraPosition(c.target, c.zoom - 1, c.tilt, c.bearing));
+        return new CameraUpdate(new CameraUpdate.Change() {
+            @Override
+            public CameraPosition apply(CameraPosition c, AMap map) {
+                return new CameraPosition(c.target, c.zoom - 1, c.tilt, c.bearing);
+            }
+        });
     }
 
     public static CameraUpdate zoomTo(float zoom) {
-        return new CameraUpdate((c, map) -> new CameraPosition(c.target, zoom, c.tilt, c.bearing));
+        return new CameraUpdate(new CameraUpdate.Change() {
+            @Override
+            public CameraPosition apply(CameraPosition c, AMap map) {
+                return new CameraPosition(c.target, zoom, c.tilt, c.bearing);
+            }
+        });
     }
 
     public static CameraUpdate newLatLng(LatLng target) {
@@ -25,15 +40,30 @@ public class CameraUpdateFactory {
     }
 
     public static CameraUpdate changeLatLng(LatLng target) {
-        return new CameraUpdate((c, map) -> new CameraPosition(target, c.zoom, c.tilt, c.bearing));
+        return new CameraUpdate(new CameraUpdate.Change() {
+            @Override
+            public CameraPosition apply(CameraPosition c, AMap map) {
+                return new CameraPosition(target, c.zoom, c.tilt, c.bearing);
+            }
+        });
     }
 
     public static CameraUpdate newLatLngZoom(LatLng target, float zoom) {
-        return new CameraUpdate((c, map) -> new CameraPosition(target, zoom, c.tilt, c.bearing));
+        return new CameraUpdate(new CameraUpdate.Change() {
+            @Override
+            public CameraPosition apply(CameraPosition c, AMap map) {
+                return new CameraPosition(target, zoom, c.tilt, c.bearing);
+            }
+        });
     }
 
     public static CameraUpdate changeBearing(float bearing) {
-        return new CameraUpdate((c, map) -> new CameraPosition(c.target, c.zoom, c.tilt, bearing));
+        return new CameraUpdate(new CameraUpdate.Change() {
+            @Override
+            public CameraPosition apply(CameraPosition c, AMap map) {
+                return new CameraPosition(c.target, c.zoom, c.tilt, bearing);
+            }
+        });
     }
 
     /**
@@ -41,6 +71,11 @@ public class CameraUpdateFactory {
      * padding (pixels) on each side. Before the view has a size only the centre changes.
      */
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
-        return new CameraUpdate((c, map) -> map.fitBounds(c, bounds, padding));
+        return new CameraUpdate(new CameraUpdate.Change() {
+            @Override
+            public CameraPosition apply(CameraPosition c, AMap map) {
+                return map.fitBounds(c, bounds, padding);
+            }
+        });
     }
 }
