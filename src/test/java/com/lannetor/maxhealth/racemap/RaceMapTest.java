@@ -89,6 +89,11 @@ public class RaceMapTest extends MapTest {
         await(() -> top3.getAdapter().getItemCount() == 3);
         clickRow(top3, "李娜");
         await(() -> "李娜".equals(text(map, R.id.tv_player_name)) && "A002".equals(text(map, R.id.tv_player_number)));
+        // The details hide the number's title: the number sits under the name.
+        idle();
+        View name = map.findViewById(R.id.tv_player_name);
+        View number = map.findViewById(R.id.tv_player_number);
+        assertTrue(number.getTop() >= name.getBottom());
 
         // Layers and map type.
         click(map, R.id.rl_filtrate);

@@ -6,10 +6,11 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.media.SoundPool;
 import android.net.Uri;
-import android.os.Bundle;
+import android.graphics.Rect;
 import android.os.PowerManager;
-import android.support.v7.app.AppCompatActivity;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,9 +29,9 @@ import com.lannetor.maxhealth.AppTest;
 import com.lannetor.maxhealth.R;
 import com.lannetor.maxhealth.activity.KeepRecordsActivity;
 import com.lannetor.maxhealth.activity.LoginActivity;
+import com.lannetor.maxhealth.activity.MainActivity;
 import com.lannetor.maxhealth.activity.WebActivity;
 import com.lannetor.maxhealth.databinding.ActivityKeepRecordsBinding;
-import com.lannetor.maxhealth.fragment.SportsFragment;
 import com.lannetor.maxhealth.model.entity.LoginInfoEtity;
 import com.lannetor.maxhealth.mymaputils.AMapService;
 
@@ -38,6 +39,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -61,19 +63,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** The sports tab, MainActivity's first, on a phone-size screen. */
+@Config(qualifiers = "w360dp-h640dp")
 public class SportsTest extends AppTest {
 
-    /** A plain screen holding the sports tab, as MainActivity's first tab does. */
-    public static class Host extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SportsFragment()).commitNow();
-        }
-    }
-
     private final Application app = RuntimeEnvironment.getApplication();
-    private Host host;
+    private MainActivity host;
 
     @Before
     public void setUp() {
@@ -128,7 +123,7 @@ public class SportsTest extends AppTest {
     @Test
     public void startingLoggedOutOpensTheLogin() throws Exception {
         openTab();
-        view(R.id.iv_map_sport_go).performClick();
+        touch(view(R.id.iv_map_sport_go));
         awaitStarted(host, LoginActivity.class);
         assertEquals(View.VISIBLE, view(R.id.ll_sport_type3).getVisibility());
     }
@@ -137,15 +132,17 @@ public class SportsTest extends AppTest {
     public void sessionRunsFromStartToStopThenTheRecordIsSavedAndShown() throws Exception {
         LoginInfoEtity login = login(PHONE, PASSWORD);
         openTab();
-        Intent service = shadowOf(host).getNextStartedService();
-        assertEquals(AMapService.class.getName(), service.getComponent().getClassName());
+        Intent service;
+        do {
+            service = shadowOf(host).getNextStartedService();
+        } while (!AMapService.class.getName().equals(service.getComponent().getClassName()));
         Robolectric.buildService(AMapService.class, service).create();
 
-        view(R.id.iv_map_sport_go).performClick();
+        touch(view(R.id.iv_map_sport_go));
         TextView countDown = (TextView) view(R.id.tv_count_down);
         await(100, () -> "2".contentEquals(countDown.getText()));
         // The "2" step plays its sound again from a plain thread a second later: the countdown waits for it.
-        SoundPool sounds = ReflectionHelpers.getField(host.getSupportFragmentManager().findFragmentById(android.R.id.content), "soundPool");
+        SoundPool sounds = ReflectionHelpers.getField(host.getSupportFragmentManager().findFragmentById(R.id.mycommon_real_tab_content), "soundPool");
         await(() -> shadowOf(sounds).getResourcePlaybacks(R.raw.n2).size() == 2);
         await(100, () -> !"00:00:00".equals(text(host, R.id.tv_userTime)));
         // While the session runs, the CPU stays awake with the screen off.
@@ -159,6 +156,12 @@ public class SportsTest extends AppTest {
         }
         assertTrue(Double.parseDouble(text(host, R.id.tv_distance)) > 0.3);
         assertTrue(text(host, R.id.tv_userTime).compareTo("00:00:00") > 0);
+        // The dial has collapsed to its arrow; a drag down on the arrow brings it back.
+        assertFalse(onScreen(view(R.id.tv_distance)));
+        assertTrue(onScreen(view(R.id.ivDrop)));
+        drag(view(R.id.ivDrop), 400);
+        assertTrue(onScreen(view(R.id.tv_distance)));
+        assertTrue(onScreen(view(R.id.tv_userTime)));
 
         // A photo on the way goes to the gallery.
         view(R.id.ll_Camera).performClick();
@@ -171,8 +174,8 @@ public class SportsTest extends AppTest {
         assertTrue(picture.length() > 0);
         assertEquals(Uri.fromFile(picture), scan.getData());
 
-        view(R.id.iv_map_sport_go).performClick();
-        assertEquals(View.VISIBLE, view(R.id.ll_sport_suspend_and_continue).getVisibility());
+        touch(view(R.id.iv_map_sport_go));
+        assertTrue(onScreen(view(R.id.iv_sport_suspend)) && onScreen(view(R.id.iv_sport_continue)) && onScreen(view(R.id.iv_sport_withdraw)));
         view(R.id.iv_sport_withdraw).performClick();
         assertEquals(View.GONE, view(R.id.ll_sport_suspend_and_continue).getVisibility());
         view(R.id.iv_map_sport_go).performClick();
@@ -234,7 +237,34 @@ public class SportsTest extends AppTest {
     }
 
     private void openTab() {
-        host = Robolectric.buildActivity(Host.class).setup().get();
+        host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+    }
+
+    /** A tap sent through the window at the view's place on screen. */
+    private void touch(View view) {
+        drag(view, 0);
+    }
+
+    /** A press at the view's middle on screen, moved dy down in steps, then let go. */
+    private void drag(View view, float dy) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        host.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; dy != 0 && i <= 10; i++) {
+            host.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        }
+        host.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, x, y + dy, 0));
+        idle();
+    }
+
+    /** Shown whole: not cut off by the tab's bounds or the screen. */
+    private static boolean onScreen(View view) {
+        Rect shown = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.width() == view.getWidth();
     }
 
     private View view(int id) {

@@ -65,7 +65,8 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void loggedOutStartShowsTheTabsAndTheMenuIdPicksOne() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         idle();
         ViewGroup tabs = activity.findViewById(R.id.mycommon_tabs);
         assertEquals("运动", ((TextView) tabs.getChildAt(0).findViewById(R.id.mycommon_tab_title)).getText().toString());
@@ -79,6 +80,12 @@ public class MainActivityTest extends AppTest {
 
         tabs.getChildAt(1).performClick();
         idle();
+        assertTrue(shown(activity) instanceof CompetitionFragment);
+        assertTrue(tabs.getChildAt(1).isSelected());
+        // a turn of the phone keeps the races tab
+        activity = controller.recreate().get();
+        idle();
+        tabs = activity.findViewById(R.id.mycommon_tabs);
         assertTrue(shown(activity) instanceof CompetitionFragment);
         assertTrue(tabs.getChildAt(1).isSelected());
         tabs.getChildAt(2).performClick();

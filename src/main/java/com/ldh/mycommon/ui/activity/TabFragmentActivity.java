@@ -23,6 +23,8 @@ import java.util.Arrays;
  */
 public class TabFragmentActivity extends AppCompatActivity {
 
+    private static final String CURRENT_TAB = "mycommon_current_tab";
+
     private DrawerLayout drawerLayout;
     /**
      * 底部标签栏；第 i 个子 View 是第 i 个标签
@@ -49,6 +51,25 @@ public class TabFragmentActivity extends AppCompatActivity {
         tabs = findViewById(R.id.mycommon_tabs);
         initData();
         EventBusUtils.register(this);
+    }
+
+    /**
+     * 重建（如转屏）后仍显示原来的标签
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        for (int i = 0; tags != null && i < tags.length; i++) {
+            if (tabs.getChildAt(i).isSelected()) {
+                outState.putString(CURRENT_TAB, tags[i]);
+            }
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        startIabIntent(savedInstanceState.getString(CURRENT_TAB));
     }
 
     @Override
