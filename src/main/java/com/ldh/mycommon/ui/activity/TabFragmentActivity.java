@@ -59,11 +59,7 @@ public class TabFragmentActivity extends AppCompatActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        for (int i = 0; tags != null && i < tags.length; i++) {
-            if (tabs.getChildAt(i).isSelected()) {
-                outState.putString(CURRENT_TAB, tags[i]);
-            }
-        }
+        outState.putString(CURRENT_TAB, selectedTag());
     }
 
     @Override
@@ -112,13 +108,21 @@ public class TabFragmentActivity extends AppCompatActivity {
         tabs.post(new Runnable() {
             @Override
             public void run() {
-                for (int i = 0; i < tags.length; i++) {
-                    if (tabs.getChildAt(i).isSelected()) {
-                        startIabIntent(tags[i]);
-                    }
-                }
+                startIabIntent(selectedTag());
             }
         });
+    }
+
+    /**
+     * 选中标签的 tag；还没有标签时为 null
+     */
+    private String selectedTag() {
+        for (int i = 0; tags != null && i < tags.length; i++) {
+            if (tabs.getChildAt(i).isSelected()) {
+                return tags[i];
+            }
+        }
+        return null;
     }
 
     /**
