@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.support.v4.app.Fragment;
@@ -82,12 +83,18 @@ public class MainActivityTest extends AppTest {
         idle();
         assertTrue(shown(activity) instanceof CompetitionFragment);
         assertTrue(tabs.getChildAt(1).isSelected());
-        // a turn of the phone keeps the races tab
-        activity = controller.recreate().get();
+        // each turn of the phone keeps the races tab and closes the screen before it cleanly
+        for (int turn = 0; turn < 2; turn++) {
+            activity = controller.recreate().get();
+            idle();
+            tabs = activity.findViewById(R.id.mycommon_tabs);
+            assertTrue(shown(activity) instanceof CompetitionFragment);
+            assertTrue(tabs.getChildAt(1).isSelected());
+        }
+        tabs.getChildAt(0).performClick();
         idle();
-        tabs = activity.findViewById(R.id.mycommon_tabs);
-        assertTrue(shown(activity) instanceof CompetitionFragment);
-        assertTrue(tabs.getChildAt(1).isSelected());
+        assertTrue(shown(activity) instanceof SportsFragment);
+        assertTrue(activity.findViewById(R.id.iv_map_sport_go).getGlobalVisibleRect(new Rect()));
         tabs.getChildAt(2).performClick();
         idle();
         // logged out, the settings button opens the login screen, not the drawer
@@ -95,6 +102,11 @@ public class MainActivityTest extends AppTest {
         frames(activity);
         started(activity, LoginActivity.class);
         assertFalse(activity.getDrawerLayout().isDrawerOpen(Gravity.LEFT));
+        // the same on the Me tab
+        activity = controller.recreate().get();
+        idle();
+        assertTrue(shown(activity) instanceof MeFragment);
+        controller.pause().stop().destroy();
 
         Intent intent = new Intent(app, MainActivity.class).putExtra("menu_id", "3");
         ActivityController<MainActivity> secondController = Robolectric.buildActivity(MainActivity.class, intent).setup();

@@ -39,7 +39,9 @@ public class TabFragmentActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // 标签的 Fragment 由 startIabIntent 建立：重建时不由 FragmentManager 恢复（分离的标签恢复后没有 View），
+        // onRestoreInstanceState 像第一次显示那样建立保存的标签
+        super.onCreate(null);
         setContentView(R.layout.mycommon_tab_fragment);
         drawerLayout = findViewById(R.id.dl);
         // 抽屉只由代码打开
