@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.ldh.mycommon.utils.EncryptUtils;
 import com.ldh.mycommon.utils.SharePreferenceUtils;
 import com.lannetor.maxhealth.AppTest;
 import com.lannetor.maxhealth.R;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.MaxHealthServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -45,6 +47,7 @@ public class ProfileTest extends AppTest {
         type(setting, R.id.edt_password1, "newpass1");
         type(setting, R.id.edt_password2, "newpass1");
         click(setting, R.id.tv_sure);
+        assertEquals(EncryptUtils.encodeMD5("newpass1"), SharePreferenceUtils.getString(setting, "password"));
 
         PerfectTheInformationActivity1 first = start(setting, PerfectTheInformationActivity1.class);
         click(first, R.id.tv_next);
@@ -96,6 +99,21 @@ public class ProfileTest extends AppTest {
         await(login::isFinishing);
         PersonInfoActivity activity = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
         awaitReplies();
+        View root = activity.getWindow().getDecorView();
+        ((View) findText(root, "身高").getParent()).performClick();
+        pick(0);
+        ((View) findText(root, "体重").getParent()).performClick();
+        pick(0);
+        ShadowLooper.idleMainLooper();
+        assertNotNull(findText(root, "170cm"));
+        assertNotNull(findText(root, "60kg"));
+    }
+
+    @Test
+    public void failedProfileLoadClosesTheDialogAndThePickersOpen() throws Exception {
+        PersonInfoActivity activity = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
+        awaitReplies();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         View root = activity.getWindow().getDecorView();
         ((View) findText(root, "身高").getParent()).performClick();
         pick(0);

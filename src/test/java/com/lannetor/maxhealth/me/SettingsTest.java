@@ -14,6 +14,7 @@ import com.lannetor.maxhealth.activity.AccountBindingActivity;
 import com.lannetor.maxhealth.activity.AlterPasswordActivity;
 import com.lannetor.maxhealth.activity.AlterPhoneActivity;
 import com.lannetor.maxhealth.activity.PrivacySettingsActivity;
+import com.lannetor.maxhealth.model.api.UserAPI;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,6 +59,15 @@ public class SettingsTest extends AppTest {
 
         row(activity, R.id.tv_wx_title).performClick();
         assertEquals("微信未安装！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void bindingAfterAFailedLoadAsksTheServer() throws Exception {
+        UserAPI.clearLogin();
+        AccountBindingActivity activity = Robolectric.buildActivity(AccountBindingActivity.class).setup().get();
+        awaitReplies();
+        row(activity, R.id.tv_qq_title).performClick();
+        awaitToast("请先登录");
     }
 
     @Test

@@ -41,9 +41,9 @@ public class AccountBindingViewModel extends BaseViewModel {
     public ObservableField<String> weixinBinding = new ObservableField<>("未绑定");
     public ObservableField<String> myQQBinding = new ObservableField<>("未绑定");
     public ObservableField<String> weiboBinding = new ObservableField<>("未绑定");
-    public ObservableField<Boolean> weixinStatus = new ObservableField<>();
-    public ObservableField<Boolean> myQQStatus = new ObservableField<>();
-    public ObservableField<Boolean> weiboStatus = new ObservableField<>();
+    public ObservableField<Boolean> weixinStatus = new ObservableField<>(false);
+    public ObservableField<Boolean> myQQStatus = new ObservableField<>(false);
+    public ObservableField<Boolean> weiboStatus = new ObservableField<>(false);
     public ObservableField<String> weixinId = new ObservableField<>("");
     public ObservableField<String> myQQId = new ObservableField<>("");
     public ObservableField<String> weiboId = new ObservableField<>("");
@@ -74,6 +74,7 @@ public class AccountBindingViewModel extends BaseViewModel {
                     account.set(response.data);
                     // phone is only updated when the binding list is non-empty.
                     if (response.data.list != null && response.data.list.size() > 0) {
+                        listBean.clear();
                         listBean.addAll(response.data.list);
                         phone.set(response.data.phone);
                         for (int i = 0; i < listBean.size(); i++) {
@@ -136,8 +137,7 @@ public class AccountBindingViewModel extends BaseViewModel {
             ToastUtils.showShort("微信未安装！");
             return;
         }
-        // The status fields start out null and are only filled by getAccount, and unboxing a null
-        // Boolean throws NullPointerException.
+        // The status fields start out false, as unbound, until getAccount fills them.
         if (weixinStatus.get()) {
             removeBinding(weixinId.get());
         } else {

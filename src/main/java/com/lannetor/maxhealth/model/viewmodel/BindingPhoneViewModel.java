@@ -175,9 +175,8 @@ public class BindingPhoneViewModel extends BaseViewModel {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // The style depends on the edit position, not the text length: any edit at
-                // position 0, including typing the first digit, gives the dimmed look.
-                if (start > 0) {
+                // A number in the field gives the active look; an empty field the dimmed one.
+                if (s.length() > 0) {
                     tvSendCode.setBackground(CommonUtil.getDrawable(R.drawable.background_0b78e3_cr_dp2));
                     tvSendCode.setTextColor(ContextCompat.getColor(context, R.color.white));
                     tvSendCode.setText(R.string.login_get_code);
@@ -205,9 +204,11 @@ public class BindingPhoneViewModel extends BaseViewModel {
 
 
     /**
-     * Closes the Activity; this is unrelated to AuthCountDownTimer.onFinish.
+     * Stops the code countdown and closes the Activity; this is unrelated to
+     * AuthCountDownTimer.onFinish.
      */
     public void onFinish() {
+        timeCount.cancel();
         ((Activity) context).finish();
     }
 }

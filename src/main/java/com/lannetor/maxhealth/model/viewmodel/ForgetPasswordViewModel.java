@@ -81,7 +81,7 @@ public class ForgetPasswordViewModel extends BaseViewModel {
 
                     tv_login.setBackground(CommonUtil.getDrawable(R.drawable.background_0b78e3_cr_dp2));
                     tv_login.setTextColor(ContextCompat.getColor(context, R.color.white));
-                    tv_login.setText(R.string.tv_login_or_register);
+                    tv_login.setText(flag == 0 ? R.string.register : R.string.resetPassword);
                 } else {
                     changeTextView();
                 }
@@ -160,6 +160,7 @@ public class ForgetPasswordViewModel extends BaseViewModel {
                 if (response.isSuccess()) {
                     ToastUtils.showLong("验证码已发送到你的手机");
                 } else {
+                    timeCount.cancel();
                     tvSendCode.setEnabled(true);
                     tvSendCode.setBackground(CommonUtil.getDrawable(R.drawable.background_0b78e3_cr_dp2));
                     tvSendCode.setTextColor(ContextCompat.getColor(context, R.color.white));

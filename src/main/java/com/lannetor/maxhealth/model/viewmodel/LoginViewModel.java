@@ -98,15 +98,15 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     /**
-     * Gives both buttons the active drawable, white text and default labels, the same look used
-     * when a saved number is restored.
+     * Gives both buttons the inactive drawable and text colour of the layout, with the default
+     * labels, as when the phone field is empty.
      */
     private void changeTextView() {
-        tvSendCode.setBackground(CommonUtil.getDrawable(R.drawable.bg_ff00b8a7_cr_dp6));
-        tvSendCode.setTextColor(ContextCompat.getColor(context, R.color.white));
+        tvSendCode.setBackground(CommonUtil.getDrawable(R.drawable.bg_273355_cr_dp2));
+        tvSendCode.setTextColor(ContextCompat.getColor(context, R.color.color_3B508C));
         tvSendCode.setText(R.string.login_get_code);
-        tv_login.setBackground(CommonUtil.getDrawable(R.drawable.bg_ff00b8a7_cr_dp6));
-        tv_login.setTextColor(ContextCompat.getColor(context, R.color.white));
+        tv_login.setBackground(CommonUtil.getDrawable(R.drawable.bg_273355_cr_dp2));
+        tv_login.setTextColor(ContextCompat.getColor(context, R.color.color_3B508C));
         tv_login.setText(R.string.tv_login_or_register);
     }
 
@@ -116,7 +116,8 @@ public class LoginViewModel extends BaseViewModel {
      * @param edt_phone
      */
     private void changeView(EditText edt_phone) {
-        // Restyles the buttons on every edit of the phone field.
+        // Restyles the buttons on every edit of the phone field: active with a number, inactive
+        // when it is empty.
         edt_phone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -125,7 +126,7 @@ public class LoginViewModel extends BaseViewModel {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (start > 0) {
+                if (s.length() > 0) {
                     tvSendCode.setBackground(CommonUtil.getDrawable(R.drawable.bg_ff00b8a7_cr_dp6));
                     tvSendCode.setTextColor(ContextCompat.getColor(context, R.color.white));
                     tvSendCode.setText(R.string.login_get_code);
@@ -170,6 +171,7 @@ public class LoginViewModel extends BaseViewModel {
                     } else {
                         // When the server reports failure, the button is re-enabled and relabelled
                         // so the user can try again.
+                        timeCount.cancel();
                         tvSendCode.setEnabled(true);
                         tvSendCode.setBackground(CommonUtil.getDrawable(R.drawable.background_0b78e3_cr_dp2));
                         tvSendCode.setTextColor(ContextCompat.getColor(context, R.color.white));

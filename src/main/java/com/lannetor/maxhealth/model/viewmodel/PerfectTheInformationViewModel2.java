@@ -8,7 +8,6 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.ldh.mycommon.base.BaseViewModel;
 import com.ldh.mycommon.net.callback.BaseResultCallback;
-import com.ldh.mycommon.utils.EncryptUtils;
 import com.ldh.mycommon.utils.SharePreferenceUtils;
 import com.ldh.mycommon.utils.ToastUtils;
 import com.lannetor.maxhealth.R;
@@ -63,14 +62,13 @@ public class PerfectTheInformationViewModel2 extends BaseViewModel {
         String password= SharePreferenceUtils.getString(context,"password");
         showDialog();
         Map<String,String> map=new HashMap<>();
-        map.put("password", EncryptUtils.encodeMD5(password));
+        map.put("password", password);
         JSONObject object=new JSONObject(map);
         new UserAPI().onSetPassword(object.toString(), new BaseResultCallback<BaseResponseEntity>() {
             @Override
             public void onResponse(BaseResponseEntity r) {
                if (r.isSuccess()){
                    setInfo();
-                   SharePreferenceUtils.putString(context,"password","");
                }else {
                    dismissDialog();
                    ToastUtils.showShort(r.getMessage());
@@ -97,6 +95,7 @@ public class PerfectTheInformationViewModel2 extends BaseViewModel {
                 dismissDialog();
                 if (r.isSuccess()){
                     SharePreferenceUtils.putString(context, "photo", "");
+                    SharePreferenceUtils.putString(context,"password","");
                     EventBus.getDefault().post(new EventBusEntity(4));
                     EventBus.getDefault().post(new EventBusEntity(5));
                 }else {

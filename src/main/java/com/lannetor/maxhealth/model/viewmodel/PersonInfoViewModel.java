@@ -58,8 +58,8 @@ public class PersonInfoViewModel extends BaseViewModel {
         new UserAPI().onGetUserInfo(new BaseResultCallback<GetUserInfoEntity>() {
             @Override
             public void onResponse(GetUserInfoEntity resultEntity) {
+                dismissDialog();
                 if (resultEntity.isSuccess()) {
-                    dismissDialog();
                     if (resultEntity.data != null) {
                         updataUserInfo = resultEntity.data;
                         GlideUtils.loadImage(context, updataUserInfo.photo, ci_head);
@@ -211,7 +211,7 @@ public class PersonInfoViewModel extends BaseViewModel {
             }
         });
         String h = s.get();
-        if (h == null || h.equals("cm")) {
+        if (TextUtils.isEmpty(h) || h.equals("cm")) {
             h = "170cm";
         }
         h = h.replace("cm", "").replace(".0", "");
@@ -242,7 +242,7 @@ public class PersonInfoViewModel extends BaseViewModel {
             }
         });
         String h = s.get();
-        if (h == null || h.equals("kg")) {
+        if (TextUtils.isEmpty(h) || h.equals("kg")) {
             h = "60kg";
         }
         h = h.replace("kg", "").replace(".0", "");
@@ -255,10 +255,10 @@ public class PersonInfoViewModel extends BaseViewModel {
      */
     public void savePersonInfo() {
         if (updataUserInfo!=null){
-            if (!updataUserInfo.nickName.equals(nickName.get())){
+            if (!TextUtils.equals(updataUserInfo.nickName, nickName.get())){
                 map.put("nickName",nickName.get());
             }
-            if (!updataUserInfo.signature.equals(signature.get())){
+            if (!TextUtils.equals(updataUserInfo.signature, signature.get())){
                 map.put("signature",signature.get());
             }
         }

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ldh.mycommon.base.BaseViewModel;
+import com.ldh.mycommon.utils.EncryptUtils;
 import com.ldh.mycommon.utils.SharePreferenceUtils;
 import com.ldh.mycommon.utils.ToastUtils;
 import com.lannetor.maxhealth.R;
@@ -43,9 +44,12 @@ public class SettingPasswordViewModel extends BaseViewModel {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (start > 0) {
+                if (s.length() > 0) {
                     tvSure.setBackground(CommonUtil.getDrawable(R.drawable.background_0b78e3_cr_dp2));
                     tvSure.setTextColor(ContextCompat.getColor(context, R.color.white));
+                } else {
+                    tvSure.setBackground(CommonUtil.getDrawable(R.drawable.bg_273355_cr_dp2));
+                    tvSure.setTextColor(ContextCompat.getColor(context, R.color.color_3B508C));
                 }
             }
 
@@ -101,7 +105,7 @@ public class SettingPasswordViewModel extends BaseViewModel {
             ToastUtils.showShort("两次输入的密码不一致");
            return;
         }
-        SharePreferenceUtils.putString(context, "password", password1.get());
+        SharePreferenceUtils.putString(context, "password", EncryptUtils.encodeMD5(password1.get()));
         context.startActivity(new Intent(context, PerfectTheInformationActivity1.class));
 
     }
