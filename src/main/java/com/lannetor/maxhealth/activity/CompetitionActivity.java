@@ -24,6 +24,12 @@ public class CompetitionActivity extends BaseActivity<ActivityCompetitionBinding
     }
 
     @Override
+    protected void onDestroy() {
+        viewModel.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public CompetitionViewModel initViewModel() {
         return new CompetitionViewModel(this);
     }

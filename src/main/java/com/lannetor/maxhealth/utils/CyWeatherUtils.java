@@ -17,11 +17,18 @@ import java.util.List;
 public class CyWeatherUtils {
 
     public static String getAirQualityStr(int level){
-       return Flag.AIR_QUALITY[getAirQuality(level)];
+       return Flag.AIR_QUALITY[getAirQualityIndex(level)];
     }
 
     public static int getAirQualityCloer(int level){
-        return Flag.ATR_QUALITY_BG[getAirQuality(level)];
+        return Flag.ATR_QUALITY_BG[getAirQualityIndex(level)];
+    }
+
+    /**
+     * 空气质量等级在 Flag.AIR_QUALITY、Flag.ATR_QUALITY_BG 中的下标，分级同 getAirQuality
+     */
+    private static int getAirQualityIndex(int level) {
+        return level < 50 ? 0 : level < 100 ? 1 : level <= 300 ? 2 : 3;
     }
 
 

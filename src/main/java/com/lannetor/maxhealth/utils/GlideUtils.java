@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.lannetor.maxhealth.ThisMomentApp;
 
 public class GlideUtils {
@@ -44,6 +46,7 @@ public class GlideUtils {
 
 
         Glide.with(ThisMomentApp.getInstance()).load(url)
+                .apply(RequestOptions.placeholderOf(placeHolder))
                 .into(imageView);
     }
 
@@ -54,6 +57,7 @@ public class GlideUtils {
 
         Glide.with(ThisMomentApp.getInstance())
                 .load(url)
+                .apply(RequestOptions.diskCacheStrategyOf(cacheStrategy))
                 .into(imageView);
 
     }
@@ -76,6 +80,8 @@ public class GlideUtils {
             return;
         Glide.with(ThisMomentApp.getInstance())
                 .load(url)
+                .apply(RequestOptions.diskCacheStrategyOf(cacheStrategy))
+                .transition(crossFade ? DrawableTransitionOptions.withCrossFade() : new DrawableTransitionOptions())
                 .into(imageView);
 
     }
@@ -105,6 +111,7 @@ public class GlideUtils {
 
         Glide.with(ThisMomentApp.getInstance())
                 .load(url)
+                .apply(RequestOptions.priorityOf(priority))
                 .into(imageView);
 
     }

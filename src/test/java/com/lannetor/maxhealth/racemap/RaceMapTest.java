@@ -3,6 +3,7 @@ package com.lannetor.maxhealth.racemap;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Color;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -139,7 +140,7 @@ public class RaceMapTest extends MapTest {
 
         click(map, R.id.tv_navigation);
         assertTrue(shadowOf(map).getNextStartedActivity().getDataString()
-                .startsWith("http://uri.amap.com/navigation?to=30.6692,104.0533,刘洋"));
+                .startsWith("http://uri.amap.com/navigation?to=30.6692,104.0533," + Uri.encode("刘洋")));
         PackageInfo amap = new PackageInfo();
         amap.packageName = "com.autonavi.minimap";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(amap);

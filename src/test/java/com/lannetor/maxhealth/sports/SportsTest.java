@@ -32,7 +32,9 @@ import com.lannetor.maxhealth.activity.LoginActivity;
 import com.lannetor.maxhealth.activity.MainActivity;
 import com.lannetor.maxhealth.activity.WebActivity;
 import com.lannetor.maxhealth.databinding.ActivityKeepRecordsBinding;
+import com.lannetor.maxhealth.model.api.SportAPI;
 import com.lannetor.maxhealth.model.entity.LoginInfoEtity;
+import com.lannetor.maxhealth.model.entity.StartSportEntity;
 import com.lannetor.maxhealth.mymaputils.AMapService;
 
 import org.junit.Before;
@@ -234,6 +236,32 @@ public class SportsTest extends AppTest {
         LoginInfoEtity login = login(PHONE, PASSWORD);
         assertTrue(loadedUrl(calendar).endsWith("/SportsRecordDetails/SportsCalendar.html?userId="
                 + login.obj.userInfo.id + "&token=" + login.obj.token));
+    }
+
+    @Test
+    public void aPhotoDeletedBeforeItsUploadEndsLeavesTheOtherPhotosKey() throws Exception {
+        login(PHONE, PASSWORD);
+        Reply<StartSportEntity> started = new Reply<StartSportEntity>() { };
+        new SportAPI().startSport("{\"sportsType\":\"riding\",\"sportsSource\":1}", started);
+        long sportsId = started.get().sportsId;
+        KeepRecordsActivity records = Robolectric.buildActivity(KeepRecordsActivity.class,
+                new Intent(app, KeepRecordsActivity.class).putExtra("sportsId", sportsId)).setup().get();
+        View root = records.findViewById(android.R.id.content);
+        RecyclerView pictures = find(root, v -> v instanceof RecyclerView);
+        ActivityKeepRecordsBinding binding = DataBindingUtil.getBinding(((ViewGroup) root).getChildAt(0));
+        await(100, () -> pictures.getChildCount() == 1);
+        pictures.getChildAt(0).findViewById(R.id.iv_picture).performClick();
+        takePhoto(records);
+        await(() -> binding.getViewModel().pictureEntities2.size() == 1);
+        String first = binding.getViewModel().pictureEntities2.get(0).getUrl();
+        await(100, () -> pictures.getChildCount() == 2);
+        pictures.getChildAt(1).findViewById(R.id.iv_picture).performClick();
+        // The second photo's delete mark, before the main looper has run any step of its upload.
+        binding.getViewModel().onDeletePictureClick(takePhoto(records).getStringExtra("result"));
+        await(100, () -> pictures.getChildCount() == 2);
+        findText(root, "保存").performClick();
+        awaitStarted(records, WebActivity.class);
+        assertEquals(first, session(sportsId).get("images").getAsString());
     }
 
     private void openTab() {

@@ -12,7 +12,7 @@ public class LoginInfoEtity implements Parcelable {
 
     /**
      * Reads must follow the exact order of writeToParcel: status, then success as one byte, then
-     * msg. obj is not written to the parcel, so it is null after unparceling.
+     * msg, then obj (read with ObjBean's class loader so its CREATOR can be found).
      */
     protected LoginInfoEtity(Parcel in) {
         status = in.readString();
@@ -20,6 +20,7 @@ public class LoginInfoEtity implements Parcelable {
         // true.
         success = in.readByte() != 0;
         msg = in.readString();
+        obj = in.readParcelable(ObjBean.class.getClassLoader());
     }
 
     public static final Creator<LoginInfoEtity> CREATOR = new Creator<LoginInfoEtity>() {
@@ -46,6 +47,7 @@ public class LoginInfoEtity implements Parcelable {
         parcel.writeString(status);
         parcel.writeByte((byte) (success ? 1 : 0));
         parcel.writeString(msg);
+        parcel.writeParcelable(obj, i);
     }
 
     public static class ObjBean implements Parcelable {

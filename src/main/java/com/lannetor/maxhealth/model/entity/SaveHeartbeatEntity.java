@@ -11,12 +11,12 @@ public class SaveHeartbeatEntity implements Parcelable {
     public List<ListBean> list;
 
     /**
-     * Only sportsId and userId go into the parcel, in that order. list is not written, so it is
-     * null after unparceling.
+     * sportsId, userId and list go into the parcel, in that order. A null list reads back as null.
      */
     protected SaveHeartbeatEntity(Parcel in) {
         sportsId = in.readLong();
         userId = in.readLong();
+        list = in.createTypedArrayList(ListBean.CREATOR);
     }
 
     /**
@@ -47,6 +47,7 @@ public class SaveHeartbeatEntity implements Parcelable {
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeLong(sportsId);
         parcel.writeLong(userId);
+        parcel.writeTypedList(list);
     }
 
     public static class ListBean implements Parcelable {

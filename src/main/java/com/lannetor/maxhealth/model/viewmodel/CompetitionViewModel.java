@@ -71,7 +71,7 @@ public class CompetitionViewModel extends BaseViewModel {
                         } else {
                             countDown.set("比赛已结束");
                             countDownFlag.set(0);
-                            countDownTitle.set("比赛进行中");
+                            countDownTitle.set("比赛已结束");
                             handler.removeMessages(2);
                         }
                         break;
@@ -159,5 +159,10 @@ public class CompetitionViewModel extends BaseViewModel {
 
     public void onFinish() {
         ((Activity) context).finish();
+    }
+
+    // 界面销毁时停止计时
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -45,13 +45,17 @@ public class HomeViewModel extends BaseViewModel {
             public void onLocationChanged(AMapLocation aMapLocation) {
                 if (null != aMapLocation) {
                     locationUtil.stop();
+                    //定位失败时不更新地址和天气
+                    if (aMapLocation.getErrorCode() != 0) {
+                        return;
+                    }
 
                     address.set(aMapLocation.getCity() + "·" + aMapLocation.getAoiName());
 
                     latitude = String.valueOf(aMapLocation.getLatitude());
                     longitude = String.valueOf(aMapLocation.getLongitude());
                     //当前时间
-                    SimpleDateFormat format = new SimpleDateFormat("KK:mm aa", Locale.ENGLISH);
+                    SimpleDateFormat format = new SimpleDateFormat("hh:mm aa", Locale.ENGLISH);
                     String date = format.format(new Date());
                     tvDate.set(date);
 

@@ -49,6 +49,8 @@ public class KeepRecordsViewModel extends BaseViewModel {
     public List<PictureEntity> pictureEntities2 = new ArrayList<>();
     public ObservableField<String> description = new ObservableField<>("");//备注描述
     private UploadManager uploadManager = new UploadManager();
+    //每张图片（本地路径）上传后的文件名，上传完成前为 null
+    private Map<String, PictureEntity> uploadedKeys = new HashMap<>();
 
     public KeepRecordsViewModel(Context context) {
         super(context);
@@ -68,14 +70,12 @@ public class KeepRecordsViewModel extends BaseViewModel {
     public void onDeletePictureClick(String url) {
         for (int i = 0; i < pictureEntities.size(); i++) {
             if (url.equals(pictureEntities.get(i).getUrl())) {
-                if (pictureEntities2.size() > 0) {
-                    //移除某一张图片
-                    observableList.remove(i);
-                    pictureEntities.remove(i);
-                    pictureEntities2.remove(i);
+                //移除某一张图片及其上传后的文件名（还未上传完的，上传完成后不再记录）
+                observableList.remove(i);
+                pictureEntities.remove(i);
+                pictureEntities2.remove(uploadedKeys.remove(url));
 
-                    addImage();
-                }
+                addImage();
             }
         }
         adapter.notifyDataSetChanged();
@@ -86,14 +86,15 @@ public class KeepRecordsViewModel extends BaseViewModel {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                submitQiNiu(CommonUtil.bitmap2Bytes(BitmapFactory.decodeFile(url)));
+                submitQiNiu(url, CommonUtil.bitmap2Bytes(BitmapFactory.decodeFile(url)));
             }
         }).start();
         pictureEntities.add(new PictureEntity(url));
+        uploadedKeys.put(url, null);
         addImage();
     }
 
-    private void submitQiNiu(final byte[] bitmap) {
+    private void submitQiNiu(final String url, final byte[] bitmap) {
         //通过七牛上传图片(先获取Token)
         final String key = System.currentTimeMillis() + ".png";//需要保存到七牛的文件名
         final String bucketName = "SPORT";//存储空间名字
@@ -110,8 +111,12 @@ public class KeepRecordsViewModel extends BaseViewModel {
                             new UpCompletionHandler() {
                                 @Override
                                 public void complete(String key, ResponseInfo info, JSONObject res) {
-                                    //记录上传后的文件名
-                                    pictureEntities2.add(new PictureEntity(key));
+                                    //记录上传后的文件名（上传成功且图片未被删除时）
+                                    if (info.isOK() && uploadedKeys.containsKey(url)) {
+                                        PictureEntity uploaded = new PictureEntity(key);
+                                        pictureEntities2.add(uploaded);
+                                        uploadedKeys.put(url, uploaded);
+                                    }
                                 }
                             }, new UploadOptions(null, "test-type", true, null, null)
                     );

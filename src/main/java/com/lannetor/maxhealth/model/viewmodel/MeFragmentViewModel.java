@@ -89,7 +89,7 @@ public class MeFragmentViewModel extends BaseViewModel {
             // 最近7天 步数统计和时间
             if (infoEntity.lastSevenSteps != null) {
                 stepListBeans.addAll(infoEntity.lastSevenSteps);
-                // The chart view is looked up only when there are step data to draw.
+                // The chart view is looked up here and in nullStep, when there are data to draw.
                 hv = (HistogramView) ((Activity) context).findViewById(R.id.hv);
                 hv.setDate(stepListBeans,false);
             } else {
@@ -134,7 +134,7 @@ public class MeFragmentViewModel extends BaseViewModel {
 
     /**
      * Sample week, oldest day first: getPastDate(6) through getPastDate(0). Steps rise and fall:
-     * 200, 400, 600, 800, 600, 400, 200.
+     * 200, 400, 600, 800, 600, 400, 200. The chart draws it as sample data.
      */
     private void nullStep() {
         List<MeInfoEntity.DataBean.StepListBean> stepListBeans = new ArrayList<>();
@@ -149,6 +149,8 @@ public class MeFragmentViewModel extends BaseViewModel {
             }
             stepListBeans.add(step);
         }
+        hv = (HistogramView) ((Activity) context).findViewById(R.id.hv);
+        hv.setDate(stepListBeans, true);
     }
 
     /**
@@ -183,7 +185,7 @@ public class MeFragmentViewModel extends BaseViewModel {
                         countDownTitle.set("比赛已进行");
                         handler.sendEmptyMessageDelayed(2, 1000);
                     } else {
-                        countDownTitle.set("比赛进行中");
+                        countDownTitle.set("比赛已结束");
                         handler.removeMessages(2);
                     }
                     break;
