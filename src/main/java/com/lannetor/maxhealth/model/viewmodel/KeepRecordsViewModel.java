@@ -70,12 +70,14 @@ public class KeepRecordsViewModel extends BaseViewModel {
     public void onDeletePictureClick(String url) {
         for (int i = 0; i < pictureEntities.size(); i++) {
             if (url.equals(pictureEntities.get(i).getUrl())) {
-                //移除某一张图片及其上传后的文件名（还未上传完的，上传完成后不再记录）
-                observableList.remove(i);
-                pictureEntities.remove(i);
-                pictureEntities2.remove(uploadedKeys.remove(url));
+                if (pictureEntities2.size() > 0) {
+                    //移除某一张图片及其上传后的文件名（还未上传完的，上传完成后不再记录）
+                    observableList.remove(i);
+                    pictureEntities.remove(i);
+                    pictureEntities2.remove(uploadedKeys.remove(url));
 
-                addImage();
+                    addImage();
+                }
             }
         }
         adapter.notifyDataSetChanged();
