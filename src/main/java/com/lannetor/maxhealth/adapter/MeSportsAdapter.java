@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ldh.mycommon.utils.TimeUtil;
@@ -65,9 +66,12 @@ public class MeSportsAdapter extends BaseQuickAdapter<MeInfoEntity.DataBean.Last
         switch (item.sportsType){
             case "walking"://步行
                 // The eye icon is loaded only when isOpen is true, while the running and riding
-                // cases always load it.
+                // cases always load it. Otherwise it is cleared, so a recycled row does not keep
+                // the icon of an earlier row.
                 if (item.isOpen){
                     GlideUtils.loadImage(context,R.drawable.ico_yincang_jianzou,ivSportsEye);
+                }else{
+                    Glide.with(context.getApplicationContext()).clear(ivSportsEye);
                 }
                 GlideUtils.loadImage(context,R.drawable.ico_me_jianzou,ivSportsType);
                 GlideUtils.loadImage(context,R.drawable.ico_clock_jianzou,clock);

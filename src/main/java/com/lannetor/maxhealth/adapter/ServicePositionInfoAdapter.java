@@ -44,20 +44,23 @@ public class ServicePositionInfoAdapter extends BaseQuickAdapter<RoteServiceEnti
         //CP:检查点，SP服务站，OP其他点
         if (item.checkPoint!=0){
             // Any nonzero flag shows its tag and a zero flag hides it. The same rule applies to SP
-            // and OP below.
+            // and OP below. Both branches set the visibility because rows are recycled.
             tvCP.setText("CP");
+            tvCP.setVisibility(View.VISIBLE);
         }else{
             tvCP.setVisibility(View.GONE);
         }
 
         if (item.servicePoint!=0){
             tvSP.setText("SP");
+            tvSP.setVisibility(View.VISIBLE);
         }else{
             tvSP.setVisibility(View.GONE);
         }
 
         if (item.otherPoint!=0){
             tvOP.setText("OP");
+            tvOP.setVisibility(View.VISIBLE);
         }else{
             tvOP.setVisibility(View.GONE);
         }

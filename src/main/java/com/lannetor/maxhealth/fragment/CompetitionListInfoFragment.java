@@ -152,6 +152,10 @@ public class CompetitionListInfoFragment extends Fragment implements SwipeRefres
         new MatchAPI().getMyMatch(map, new BaseResultCallback<GetMyMatchEntity>() {
             @Override
             public void onResponse(GetMyMatchEntity response) {
+                // The view may be gone (onDestroyView unbinds it) when the answer comes.
+                if (srl == null) {
+                    return;
+                }
                 srl.setRefreshing(false);
                 // When the call fails or obj is null, only the spinner changes and earlier items
                 // remain.
@@ -194,8 +198,10 @@ public class CompetitionListInfoFragment extends Fragment implements SwipeRefres
 
     @Override
     public void onRefresh() {
-        // Restarts from page 1. initData then replaces the list rather than appending to it.
+        // Restarts from page 1. initData then replaces the list rather than appending to it, and
+        // the no-data footer of an earlier last page comes off.
         currPage = 1;
+        adapter.removeAllFooterView();
         initData();
     }
 
@@ -207,6 +213,9 @@ public class CompetitionListInfoFragment extends Fragment implements SwipeRefres
         new MatchAPI().getMyMatch(map, new BaseResultCallback<GetMyMatchEntity>() {
             @Override
             public void onResponse(GetMyMatchEntity response) {
+                if (rvCompetitionInfo == null) {
+                    return;
+                }
                 adapter.loadMoreComplete();
                 // Load-more stays off while the response is handled. It is turned back on only
                 // after a page with data is appended, so a failed call leaves it off.

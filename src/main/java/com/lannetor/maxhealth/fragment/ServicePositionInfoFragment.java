@@ -43,13 +43,24 @@ public class ServicePositionInfoFragment extends Fragment implements SwipeRefres
     private int pageSize = 20;//每页多少条记录
     private ServicePositionInfoAdapter adapter;
     private Long gameId;
+    private static final String GAME_ID = "gameId";
+
+    /**
+     * The framework recreates the fragment through this constructor; the game id comes back from
+     * the arguments.
+     */
+    public ServicePositionInfoFragment() {
+    }
 
     public ServicePositionInfoFragment(long gameId) {
-        this.gameId = gameId;
+        Bundle bundle = new Bundle();
+        bundle.putLong(GAME_ID, gameId);
+        setArguments(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        gameId = getArguments().getLong(GAME_ID);
         View view = inflater.inflate(R.layout.fragment_service_position_info, container, false);
         // Binding must come before initViews, which uses the bound views.
         unbinder = ButterKnife.bind(this, view);
@@ -69,6 +80,10 @@ public class ServicePositionInfoFragment extends Fragment implements SwipeRefres
         new MatchAPI().roteSerViceList(paramMap, new BaseResultCallback<RoteServiceEntity>() {
             @Override
             public void onResponse(RoteServiceEntity res) {
+                // The view may be gone (onDestroyView unbinds it) when the answer comes.
+                if (srl == null) {
+                    return;
+                }
                 srl.setRefreshing(false);
                 // On failure the list, page and load-more state stay as they were.
                 if (res.success) {
@@ -150,8 +165,11 @@ public class ServicePositionInfoFragment extends Fragment implements SwipeRefres
         new MatchAPI().roteSerViceList(paramMap, new BaseResultCallback<RoteServiceEntity>() {
             @Override
             public void onResponse(RoteServiceEntity res) {
-                // Load more stays off unless a non-null list arrives, so a failed response
-                // disables it until refresh.
+                if (rvServicePosition == null) {
+                    return;
+                }
+                // Load more stays off unless a full page arrives, so a failed response disables
+                // it until refresh.
                 adapter.loadMoreComplete();
                 adapter.setEnableLoadMore(false);
                 if (res.success) {
@@ -159,9 +177,11 @@ public class ServicePositionInfoFragment extends Fragment implements SwipeRefres
                     if (res.obj != null && res.obj.gamePoints != null) {
                         adapter.addData(res.obj.gamePoints);
                         pageNum = pageNum + 1;
-                        // Any non-null list, even an empty or short one, advances the page and
-                        // keeps load more on.
-                        adapter.setEnableLoadMore(true);
+                        // Any non-null list advances the page. As in initData, only a full page
+                        // keeps load more on: a short or empty one is the last.
+                        if (res.obj.gamePoints.size() == pageSize) {
+                            adapter.setEnableLoadMore(true);
+                        }
                     } else {
                         // A null list ends paging and adds a no-data footer.
                         View noDataView = LayoutInflater.from(getActivity()).inflate(R.layout.item_no_data, (ViewGroup) rvServicePosition.getParent(), false);

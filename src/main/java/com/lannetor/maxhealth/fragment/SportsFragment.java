@@ -495,6 +495,9 @@ public class SportsFragment extends Fragment implements View.OnClickListener, AM
         super.onDestroy();
         mMapView.onDestroy();
         stopLocationService();
+        if (soundPool != null) {
+            soundPool.release();
+        }
         KeepLiveManager.unRegisterBroadCast(getActivity());
         getActivity().unregisterReceiver(locationChangeBroadcastReceiver);
     }
@@ -904,6 +907,10 @@ public class SportsFragment extends Fragment implements View.OnClickListener, AM
     }
 
     private void initAudio() {
+        // The pool of an earlier session is released before a new one replaces it.
+        if (soundPool != null) {
+            soundPool.release();
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             SoundPool.Builder builder = new SoundPool.Builder();
             builder.setMaxStreams(SOUNDPOOL_MAX_STREAMS);//填入音频流的最大数量
@@ -1160,7 +1167,10 @@ public class SportsFragment extends Fragment implements View.OnClickListener, AM
     static final int SOUNDPOOL_RATE = 1;
 
     private int getAudioDuration(int audio) {
-        return MediaPlayer.create(getActivity(), audio).getDuration();
+        MediaPlayer player = MediaPlayer.create(getActivity(), audio);
+        int duration = player.getDuration();
+        player.release();
+        return duration;
     }
 
     private final BroadcastReceiver locationChangeBroadcastReceiver = new BroadcastReceiver() {
@@ -1227,7 +1237,7 @@ public class SportsFragment extends Fragment implements View.OnClickListener, AM
         getActivity().sendBroadcast(intent);
         closeTimer();
         mHandler.removeMessages(2);
-        mHandler.sendEmptyMessage(3);
+        mHandler.removeMessages(3);
     }
 
 
@@ -1394,13 +1404,13 @@ public class SportsFragment extends Fragment implements View.OnClickListener, AM
             double beforeAlpha = 0;
             double alph = 0;
             if (trackInfoEntity != null && trackInfoEntity.mLatLngs != null && trackInfoEntity.mLatLngs.size() > 0) {
-                // alph is the previous altitude minus the current one, walked over the whole track
-                // again on every fix. Positive values add to climbHeight. Zero and negative values
-                // add to fallHeihgt, so fallHeihgt is never positive. After the loop, alph holds
-                // the last step's difference, which the riding dial shows.
+                // alph is the current altitude minus the previous one, walked over the whole track
+                // again on every fix. Positive values (a rise) add to climbHeight. Zero and
+                // negative values (a drop) add to fallHeihgt, so fallHeihgt is never positive. The
+                // riding dial shows climbHeight.
                 beforeAlpha = mLatLngs.get(0).altitude;
                 for (int i = 0; i < mLatLngs.size(); i++) {
-                    alph = (beforeAlpha - mLatLngs.get(i).altitude);
+                    alph = (mLatLngs.get(i).altitude - beforeAlpha);
                     if (alph > 0) {
                         climbHeight += alph;
                     } else {
@@ -1421,10 +1431,10 @@ public class SportsFragment extends Fragment implements View.OnClickListener, AM
                 tv_top_speed.setText(HealthUtil.getFullPace(topSpeed));
                 tv_altitude.setText(String.valueOf(steps));
                 if (distance > 0) {
-                    // Pace here uses whole minutes, because mUserTime / 1000 / 60 is integer
-                    // arithmetic. For example, 605000 ms becomes 10 min, and over 2000 m (2 km)
-                    // that gives 5.0 min/km. The distance check avoids dividing by zero km.
-                    trackInfoEntity.averageSpeed = (mUserTime / 1000 / 60) / (distance / 1000);
+                    // Pace is minutes per km, from whole seconds of mUserTime over 60.0. For
+                    // example, 90000 ms is 1.5 min, and over 300 m (0.3 km) that gives 5.0 min/km.
+                    // The distance check avoids dividing by zero km.
+                    trackInfoEntity.averageSpeed = (mUserTime / 1000 / 60.0) / (distance / 1000);
                 } else {
                     trackInfoEntity.averageSpeed = 0;
                 }
@@ -1439,7 +1449,7 @@ public class SportsFragment extends Fragment implements View.OnClickListener, AM
                 tv_top_speed.setText(HealthUtil.getFullPace(topSpeed));
                 tv_altitude.setText(String.valueOf(steps));
                 if (distance > 0) {
-                    trackInfoEntity.averageSpeed = (mUserTime / 1000 / 60) / (distance / 1000);
+                    trackInfoEntity.averageSpeed = (mUserTime / 1000 / 60.0) / (distance / 1000);
                 } else {
                     trackInfoEntity.averageSpeed = 0;
                 }
@@ -1458,7 +1468,7 @@ public class SportsFragment extends Fragment implements View.OnClickListener, AM
                 tv_timeSeep.setText(String.valueOf(CommonUtil.Double2position(aMapLocation.getSpeed() * 3600 / 1000)));
                 tv_top_speed.setText(String.valueOf(CommonUtil.Double2position(trackInfoEntity.topspeed)));
                 tv_altitude.setText(String.valueOf(CommonUtil.Double2position(trackInfoEntity.altitude)));
-                tv_climb.setText(String.valueOf(alph));
+                tv_climb.setText(String.valueOf(CommonUtil.Double2position(climbHeight)));
                 tv_distance.setText(String.valueOf(CommonUtil.Double2position(trackInfoEntity.distance)));
 
                 if (!Double.isInfinite(trackInfoEntity.averageSpeed) && !Double.isNaN(trackInfoEntity.averageSpeed)) {
@@ -1495,7 +1505,8 @@ public class SportsFragment extends Fragment implements View.OnClickListener, AM
                     String data = gson.toJson(saveHeartbeatEntity);
                     // The JSON is built before clearing. saveHeartbeatEntity.list refers to this
                     // same list (set in drawLines), so each upload carries only the points
-                    // gathered since the previous one.
+                    // gathered since the previous one. Points that come while the request is in
+                    // flight stay in the list for the next upload.
                     heartbeatList.clear();//清除上一次上传的数据
                     SportAPI api = new SportAPI();
                     api.saveHeartbeat(data, new BaseResultCallback<BaseResponseEntity<?>>() {
@@ -1503,8 +1514,6 @@ public class SportsFragment extends Fragment implements View.OnClickListener, AM
                         public void onResponse(BaseResponseEntity<?> result) {
                             if (!result.isSuccess()) {
                                 ToastUtils.showShort(result.getMessage());
-                            } else {
-                                heartbeatList.clear();//清除上一次上传的数据
                             }
                         }
                     });
@@ -1528,8 +1537,8 @@ public class SportsFragment extends Fragment implements View.OnClickListener, AM
                         steps = steps + (thisTimeStep - tempSteps);
                         tempSteps = thisTimeStep;
                     }
-                    // Step polling reschedules itself every second. stopLocationService posts
-                    // message 3 again instead of removing it.
+                    // Step polling reschedules itself every second until stopLocationService
+                    // removes message 3.
                     mHandler.sendEmptyMessageDelayed(3, 1000);
                     break;
             }
@@ -1605,6 +1614,8 @@ public class SportsFragment extends Fragment implements View.OnClickListener, AM
                 @Override
                 public void onDismiss() {
                     isPause = false;
+                    // The next fix after going on must not measure across the paused stretch.
+                    isPauseDistance = true;
                     startLocationService();
                     playAudio(R.raw.sports_resume);
                     GlideUtils.loadImage(getActivity(), R.drawable.ico_sport_continue, iv_sport_continue);
@@ -1622,6 +1633,8 @@ public class SportsFragment extends Fragment implements View.OnClickListener, AM
                 @Override
                 public void onDismiss() {
                     isPause = false;
+                    // The next fix after going on must not measure across the paused stretch.
+                    isPauseDistance = true;
                     startLocationService();
                     playAudio(R.raw.sports_resume);
                     GlideUtils.loadImage(getActivity(), R.drawable.ico_sport_continue, iv_sport_continue);
@@ -1685,6 +1698,8 @@ public class SportsFragment extends Fragment implements View.OnClickListener, AM
         hasRecord = false;
         tempSteps = 0;
         hasStepCount = 0;
+        suspendTimes = 0;
+        recoveryTimes = 0;
         privLocation = null;
         topspeed = 0;
         stopSportsEntity = new StopSportsEntity();

@@ -43,13 +43,24 @@ public class WorkPersonInfoFragment extends Fragment implements SwipeRefreshLayo
     private int currPage = 1;//页码
     private int pageSize = 20;//每页多少条记录
     private Long gameId;
+    private static final String GAME_ID = "gameId";
+
+    /**
+     * The framework recreates the fragment through this constructor; the game id comes back from
+     * the arguments.
+     */
+    public WorkPersonInfoFragment() {
+    }
 
     public WorkPersonInfoFragment(long gameId) {
-        this.gameId = gameId;
+        Bundle bundle = new Bundle();
+        bundle.putLong(GAME_ID, gameId);
+        setArguments(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        gameId = getArguments().getLong(GAME_ID);
         View view = inflater.inflate(R.layout.fragment_work_person_info, container, false);
         // Binding must come before initView, which uses the bound views.
         unbinder = ButterKnife.bind(this, view);
@@ -68,6 +79,10 @@ public class WorkPersonInfoFragment extends Fragment implements SwipeRefreshLayo
         new MatchAPI().workPerson(paramMap, new BaseResultCallback<WorkPersonEntity>() {
             @Override
             public void onResponse(WorkPersonEntity res) {
+                // The view may be gone (onDestroyView unbinds it) when the answer comes.
+                if (srl == null) {
+                    return;
+                }
                 srl.setRefreshing(false);
                 // On failure the list, page and load-more state stay as they were.
                 if (res.success) {
@@ -152,6 +167,9 @@ public class WorkPersonInfoFragment extends Fragment implements SwipeRefreshLayo
         new MatchAPI().workPerson(paramMap, new BaseResultCallback<WorkPersonEntity>() {
             @Override
             public void onResponse(WorkPersonEntity res) {
+                if (rvWorkPersonInfo == null) {
+                    return;
+                }
                 adapter.loadMoreComplete();
                 // Load more stays off unless a non-empty page arrives, so an empty page stops
                 // paging without a footer.

@@ -336,5 +336,6 @@ public class FiltratePoppupWindow extends PopupWindow {
         final WindowManager.LayoutParams lp = ((Activity) context).getWindow().getAttributes();
         lp.alpha = 1f;
         ((Activity) context).getWindow().setAttributes(lp);
+        ((Activity) context).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     }
 }

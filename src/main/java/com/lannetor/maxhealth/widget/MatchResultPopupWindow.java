@@ -90,9 +90,9 @@ public class MatchResultPopupWindow extends PopupWindow {
             tv_time_start_end.setText(objBean.startTime +"-"+objBean.endTime);
             loadHtml(webView,objBean.detail);
             // Detail longer than 180 characters caps the web view at a third of element 1 of
-            // getScreenHW's result. For example, 1920 gives 640 px. Shorter detail keeps the
-            // layout's own height.
-            if (objBean.detail.length() > 180){
+            // getScreenHW's result. For example, 1920 gives 640 px. Shorter or null detail keeps
+            // the layout's own height.
+            if (objBean.detail != null && objBean.detail.length() > 180){
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) webView.getLayoutParams();
                 layoutParams.height = (CommonUtil.getScreenHW((Activity) context)[1])/3;
                 webView.setLayoutParams(layoutParams);
@@ -192,6 +192,7 @@ public class MatchResultPopupWindow extends PopupWindow {
         WindowManager.LayoutParams params = ((Activity) context).getWindow().getAttributes();
         params.alpha = 1.0f;
         ((Activity) context).getWindow().setAttributes(params);
+        ((Activity) context).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     }
 
     public interface OnItemClick {

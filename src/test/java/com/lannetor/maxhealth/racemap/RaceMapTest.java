@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Polyline;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ldh.mycommon.utils.SharePreferenceUtils;
 import com.lannetor.maxhealth.R;
 import com.lannetor.maxhealth.activity.BuildingUnitDetailsActivity;
@@ -19,19 +20,26 @@ import com.lannetor.maxhealth.activity.CompetitionMapActivity;
 import com.lannetor.maxhealth.activity.PlayerListActivity;
 import com.lannetor.maxhealth.activity.ServicePositionDetailsActivity;
 import com.lannetor.maxhealth.activity.WorkPersonActivity;
+import com.lannetor.maxhealth.fragment.ServicePositionInfoFragment;
 import com.lannetor.maxhealth.model.api.MatchAPI;
+import com.lannetor.maxhealth.model.entity.CompetitionDetailEntity;
 import com.lannetor.maxhealth.model.entity.GetBaseMatchInfoEntity;
 import com.lannetor.maxhealth.model.entity.GetHelpFlagEntity;
+import com.lannetor.maxhealth.model.entity.RoteServiceEntity;
+import com.lannetor.maxhealth.widget.MatchResultPopupWindow;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import server.MaxHealthServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -186,6 +194,13 @@ public class RaceMapTest extends MapTest {
         await(() -> popup(map, "matchResultPopupWindow") != null);
         assertNotNull(findText(popup(map, "matchResultPopupWindow").getContentView(), "环城骑行挑战赛"));
         popup(map, "matchResultPopupWindow").dismiss();
+        // A race without a detail text: its popup shows the name alone.
+        CompetitionDetailEntity.ObjBean noDetail = new CompetitionDetailEntity.ObjBean();
+        noDetail.name = "春季山地越野跑";
+        MatchResultPopupWindow info = MatchResultPopupWindow.getInstance(map, noDetail);
+        info.show();
+        assertNotNull(findText(info.getContentView(), "春季山地越野跑"));
+        info.dismiss();
 
         grantLocation();
         click(map, R.id.rl_location);
@@ -272,6 +287,49 @@ public class RaceMapTest extends MapTest {
         clickRow(root, "孙丽");
         assertTrue(lists.isFinishing());
         await(() -> "孙丽".equals(text(map, R.id.tv_workName)) && "普通志愿者".equals(text(map, R.id.tv_work_type)));
+    }
+
+    @Test
+    public void staffAndServicePointListsTakeALateAnswerTheLastPageAndARecreate() throws Exception {
+        CompetitionMapActivity map = openMap(PHONE, 1);
+        click(map, R.id.rl_work_person);
+        ActivityController<WorkPersonActivity> controller;
+        // The staff list answers only after the user has moved on to the service points.
+        synchronized (MaxHealthServer.class) {
+            controller = Robolectric.buildActivity(WorkPersonActivity.class, started(map, WorkPersonActivity.class)).setup();
+            clickRow(controller.get().findViewById(R.id.rv_tab), "服务点");
+        }
+        awaitReplies();
+        WorkPersonActivity lists = controller.get();
+        RecyclerView points = lists.findViewById(R.id.rv_service_position);
+        await(() -> rows(points) == 6);
+
+        // Scrolled to the end and refreshed, each row shows the tags of its own point.
+        ServicePositionInfoFragment fragment = (ServicePositionInfoFragment) lists.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        idle();
+        points.scrollBy(0, 10000);
+        fragment.onRefresh();
+        awaitReplies();
+        idle();
+        for (int i = 0; i < points.getChildCount(); i++) {
+            View row = points.getChildAt(i);
+            RoteServiceEntity.ObjBean.GamePointsBean point = (RoteServiceEntity.ObjBean.GamePointsBean)
+                    ((BaseQuickAdapter<?, ?>) points.getAdapter()).getItem(points.getChildAdapterPosition(row));
+            assertEquals(point.name, point.checkPoint != 0, row.findViewById(R.id.tv_CP).getVisibility() == View.VISIBLE);
+            assertEquals(point.name, point.otherPoint != 0, row.findViewById(R.id.tv_OP).getVisibility() == View.VISIBLE);
+        }
+
+        // A page past the last one ends the paging: no load-more row is left asking.
+        fragment.onLoadMoreRequested();
+        awaitReplies();
+        assertEquals(6, points.getAdapter().getItemCount());
+
+        // Recreated as on a rotation, with the service points and then the staff shown.
+        controller.recreate();
+        controller.recreate();
+        View root = controller.get().getWindow().getDecorView();
+        await(() -> findText(root, "孙丽") != null);
+        awaitReplies();
     }
 
     private static List<Polyline> routes(CompetitionMapActivity map) {

@@ -2,6 +2,8 @@ package com.lannetor.maxhealth.races;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -19,6 +21,7 @@ import com.lannetor.maxhealth.activity.CompetitionparticularsActivity;
 import com.lannetor.maxhealth.activity.LoginActivity;
 import com.lannetor.maxhealth.activity.MapModeActivity;
 import com.lannetor.maxhealth.activity.VerifyPhoneActivity;
+import com.lannetor.maxhealth.fragment.CompetitionListInfoFragment;
 import com.lannetor.maxhealth.model.entity.BufferDataEntity;
 
 import org.junit.Test;
@@ -119,6 +122,19 @@ public class RacesTest extends AppTest {
         assertEquals(here, map.getCameraPosition().target);
         click(activity, R.id.iv_back);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void matchListTakesAnAnswerThatComesAfterItsViewIsGone() throws Exception {
+        login(PHONE, PASSWORD);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // The list's first page answers only after the list's view is gone.
+        synchronized (MaxHealthServer.class) {
+            Fragment list = CompetitionListInfoFragment.newInstance(0);
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+            host.getSupportFragmentManager().beginTransaction().remove(list).commitNow();
+        }
+        awaitReplies();
     }
 
     private static CompetitionparticularsActivity details(long gameId) {

@@ -2,13 +2,18 @@ package com.lannetor.maxhealth.sports;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Rect;
+import android.location.Location;
+import android.location.LocationManager;
 import android.media.SoundPool;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.PowerManager;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -32,7 +37,9 @@ import com.lannetor.maxhealth.activity.LoginActivity;
 import com.lannetor.maxhealth.activity.MainActivity;
 import com.lannetor.maxhealth.activity.WebActivity;
 import com.lannetor.maxhealth.databinding.ActivityKeepRecordsBinding;
+import com.lannetor.maxhealth.model.api.SportAPI;
 import com.lannetor.maxhealth.model.entity.LoginInfoEtity;
+import com.lannetor.maxhealth.model.entity.StopSportsEntity;
 import com.lannetor.maxhealth.mymaputils.AMapService;
 
 import org.junit.Before;
@@ -51,6 +58,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import server.MaxHealthServer;
 
@@ -234,6 +242,75 @@ public class SportsTest extends AppTest {
         LoginInfoEtity login = login(PHONE, PASSWORD);
         assertTrue(loadedUrl(calendar).endsWith("/SportsRecordDetails/SportsCalendar.html?userId="
                 + login.obj.userInfo.id + "&token=" + login.obj.token));
+    }
+
+    @Test
+    public void sessionUploadsEveryFixWithItsClimbAndFallAndLeavesOutThePausedWay() throws Exception {
+        login(PHONE, PASSWORD);
+        Fragment sports = startSession();
+        long sportsId = ReflectionHelpers.getField(sports, "sportsId");
+        fix(30, 120, 100);
+        // Up 9 m, then down 5 m, while a heartbeat waits for the server: the next heartbeat
+        // carries the fixes that came meanwhile.
+        synchronized (MaxHealthServer.class) {
+            for (int i = 1; i <= 15; i++) {
+                fix(30, 120 + i * 0.0001, i <= 10 ? 100 + i : 120 - i);
+            }
+        }
+        awaitReplies();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        awaitReplies();
+        assertEquals(15, session(sportsId).getAsJsonArray("fixes").size());
+        StopSportsEntity totals = SportAPI.getStopSportsInfo();
+        assertEquals(9, totals.totalClimbingHeight, 1e-9);
+        assertEquals(-5, totals.totalFallingHeight, 1e-9);
+
+        // Stopped, then gone on with: the way covered while paused adds no distance.
+        String distance = text(host, R.id.tv_distance);
+        String time = text(host, R.id.tv_userTime);
+        view(R.id.iv_sport_suspend).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        await(100, () -> !time.equals(text(host, R.id.tv_userTime)));
+        fix(30, 120.01, 105);
+        assertEquals(distance, text(host, R.id.tv_distance));
+
+        // Ended: the step count is no longer polled.
+        view(R.id.iv_sport_suspend).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
+        awaitReplies();
+        assertFalse(((Handler) ReflectionHelpers.getField(sports, "mHandler")).hasMessages(3));
+    }
+
+    /** Opens the tab with its location service and starts a session, as the user logged in: its clock runs. */
+    private Fragment startSession() throws Exception {
+        openTab();
+        Intent service;
+        do {
+            service = shadowOf(host).getNextStartedService();
+        } while (!AMapService.class.getName().equals(service.getComponent().getClassName()));
+        Robolectric.buildService(AMapService.class, service).create();
+        touch(view(R.id.iv_map_sport_go));
+        TextView countDown = (TextView) view(R.id.tv_count_down);
+        await(100, () -> "2".contentEquals(countDown.getText()));
+        Fragment sports = host.getSupportFragmentManager().findFragmentById(R.id.mycommon_real_tab_content);
+        SoundPool sounds = ReflectionHelpers.getField(sports, "soundPool");
+        await(() -> shadowOf(sounds).getResourcePlaybacks(R.raw.n2).size() == 2);
+        await(100, () -> !"00:00:00".equals(text(host, R.id.tv_userTime)));
+        return sports;
+    }
+
+    /** A GPS fix at the height given, as gpsFix sends one. */
+    private void fix(double lat, double lng, double altitude) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setAltitude(altitude);
+        location.setAccuracy(5);
+        location.setSpeed(10);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     private void openTab() {
