@@ -134,7 +134,7 @@ public class AlterPasswordActivity extends BaseSimpleActivity{
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (start > 0) {
+                if (s.length() > 0) {
                     tv_alter.setBackground(CommonUtil.getDrawable(R.drawable.background_0b78e3_cr_dp2));
                     tv_alter.setTextColor(ContextCompat.getColor(AlterPasswordActivity.this, R.color.white));
                 }else{

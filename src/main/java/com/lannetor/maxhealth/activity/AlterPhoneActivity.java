@@ -126,6 +126,7 @@ public class AlterPhoneActivity extends BaseSimpleActivity {
                 if(response.isSuccess()){
                     ToastUtils.showLong("验证码已发送到你的手机");
                 }else{
+                    timeCount.cancel();
                     tv_get_code.setEnabled(true);
                     tv_get_code.setBackground(CommonUtil.getDrawable(R.drawable.background_0b78e3_cr_dp2));
                     tv_get_code.setTextColor(ContextCompat.getColor(AlterPhoneActivity.this, R.color.white));
@@ -174,7 +175,7 @@ public class AlterPhoneActivity extends BaseSimpleActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (start > 0) {
+                if (s.length() > 0) {
                     tv_get_code.setBackground(CommonUtil.getDrawable(R.drawable.background_0b78e3_cr_dp2));
                     tv_get_code.setTextColor(ContextCompat.getColor(AlterPhoneActivity.this, R.color.white));
                     tv_get_code.setText(R.string.tv_yanzheng);
@@ -191,6 +192,12 @@ public class AlterPhoneActivity extends BaseSimpleActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timeCount.cancel();
     }
 
     private void changeTextView(){

@@ -250,6 +250,8 @@ public class CheckMyCompetitionActivity extends BaseSimpleActivity implements Ne
 
     private void chanageView() {
 
+        // The list is closed, so the next tap on the type row opens it.
+        isView = false;
         AnimationUtils.setRotateAnimation(ivUp, 0, 180);
         ll_input_info.setVisibility(View.VISIBLE);
         tv_check.setVisibility(View.VISIBLE);

@@ -759,12 +759,13 @@ public class CompetitionMapActivity extends BaseSimpleActivity implements AMapLo
                 // The whole map is cleared, then each part's checkpoints and routes are drawn in
                 // order, with the loop index as the part index.
                 aMap.clear();
+                checkAndServerPoint.clear();
                 for (int i = 0; i < partInfoBeans.size(); i++) {
                     pointInfoBeans.clear();
                     pointInfoBeans.addAll(partInfoBeans.get(i).pointInfo);
                     setPunchingPoints();
-                    // The index i picks the RouteSearch instance in setRideRoteQuery, so parts
-                    // beyond index 4 get no route.
+                    // The index i picks the RouteSearch instance in setRideRoteQuery and the
+                    // route's colour.
                     setRideRoteQuery(partInfoBeans.get(i).markers, i);
                 }
 
@@ -773,18 +774,12 @@ public class CompetitionMapActivity extends BaseSimpleActivity implements AMapLo
     }
 
     /**
-     * Every call first removes the markers drawn by the previous call, then draws the current
-     * pointInfoBeans unless mIsPosition hides them. Index 0 gets the start icon and the last index
-     * gets the end icon. Points in between get a bitmap built from their flags. A single point
-     * gets only the start icon.
+     * Draws the current pointInfoBeans, one part's points, unless mIsPosition hides them, and adds
+     * them to checkAndServerPoint beside the markers of the parts drawn before. Index 0 gets the
+     * start icon and the last index gets the end icon. Points in between get a bitmap built from
+     * their flags. A single point gets only the start icon.
      */
     private void setPunchingPoints() {
-        if (checkAndServerPoint != null && checkAndServerPoint.size() > 0) {
-            for (Marker staff_specilaMarker : checkAndServerPoint) {
-                staff_specilaMarker.remove();
-            }
-            checkAndServerPoint.clear();
-        }
         if (!mIsPosition) {
             if (pointInfoBeans != null && pointInfoBeans.size() > 0) {
                 for (int i = 0; i < pointInfoBeans.size(); i++) {
@@ -824,6 +819,11 @@ public class CompetitionMapActivity extends BaseSimpleActivity implements AMapLo
 
     //  获取两个地点之间的路线，端点集合，编号
     private void setRideRoteQuery(List<GetBaseMatchInfoEntity.ObjBean.PartInfoBean.MarkersBean> markersBeans, int numbe) {
+        // Each part after the first gets a RouteSearch of its own, so its results reach the
+        // listener that carries its index.
+        if (numbe > 0) {
+            mRouteSearch1 = new RouteSearch(this);
+        }
         List<PointsBeanNew> pointsList = new ArrayList<>();
         for (int i = 0; i < markersBeans.size() - 1; i++) {
             pointsList.add(new PointsBeanNew(markersBeans.get(i), markersBeans.get(i + 1)));
@@ -836,9 +836,9 @@ public class CompetitionMapActivity extends BaseSimpleActivity implements AMapLo
             // Mode 0 is the default ride planning mode.
             final RouteSearch.RideRouteQuery query = new RouteSearch.RideRouteQuery(fromAndTo, 0);// 第一个参数表示路径规划的起点和终点，第二个参数表示骑行路径规划的模式
 
-            // numbe is the part index. 0 uses mRouteSearch, and 1 to 4 all share mRouteSearch1. A
-            // part index of 5 or more gets no route drawn. The listener on a RouteSearch is
-            // replaced on every call, so the last one set receives each result.
+            // numbe is the part index. 0 uses mRouteSearch, and every later part the
+            // mRouteSearch1 made for it above; 4 and beyond share the last branch. The listener
+            // on a RouteSearch is replaced on every call, with the same part index.
             if (numbe == 0) {
                 mRouteSearch.calculateRideRouteAsyn(query);
                 mRouteSearch.setRouteSearchListener(new RouteSearch.OnRouteSearchListener() {
@@ -1036,7 +1036,7 @@ public class CompetitionMapActivity extends BaseSimpleActivity implements AMapLo
                         }
                     }
                 });
-            } else if (numbe == 4) {
+            } else if (numbe >= 4) {
                 mRouteSearch1.calculateRideRouteAsyn(query);
                 mRouteSearch1.setRouteSearchListener(new RouteSearch.OnRouteSearchListener() {
                     @Override
@@ -1889,8 +1889,8 @@ public class CompetitionMapActivity extends BaseSimpleActivity implements AMapLo
 
             // True flags hide a category. mIsPlayer hides racers, mIsPerson hides staff and
             // mIsPosition hides checkpoints. mIsUnit is only stored. All three layers are redrawn
-            // so the new filter takes effect at once. The checkpoints redrawn are those in
-            // pointInfoBeans, which holds the part loaded last.
+            // so the new filter takes effect at once. The checkpoints redrawn are those of every
+            // part shown: all parts, or the one whose id is partId.
             @Override
             public void onChcek(boolean mIsPlayer, boolean mIsPerson, boolean mIsPosition, boolean mIsUnit) {
                 CompetitionMapActivity.this.mIsPlayer = mIsPlayer;
@@ -1900,7 +1900,17 @@ public class CompetitionMapActivity extends BaseSimpleActivity implements AMapLo
 
                 setPunchingPoints_staff();
                 setMultiPointOverlayOptions();
-                setPunchingPoints();
+                for (Marker staff_specilaMarker : checkAndServerPoint) {
+                    staff_specilaMarker.remove();
+                }
+                checkAndServerPoint.clear();
+                for (int i = 0; i < partInfoBeans.size(); i++) {
+                    if (TextUtils.isEmpty(partId) || partId.equals(partInfoBeans.get(i).id)) {
+                        pointInfoBeans.clear();
+                        pointInfoBeans.addAll(partInfoBeans.get(i).pointInfo);
+                        setPunchingPoints();
+                    }
+                }
             }
         });
         filtratePoppupWindow.show(rlFiltrate);
@@ -1918,6 +1928,7 @@ public class CompetitionMapActivity extends BaseSimpleActivity implements AMapLo
                 // Clearing the map removes every overlay, including the tracked markers, before
                 // the chosen part or all parts are redrawn.
                 aMap.clear();
+                checkAndServerPoint.clear();
                 markerOptions.clear();
 
                 // The literal is the same name initGroup gives the synthetic first entry. Picking
@@ -2019,9 +2030,14 @@ public class CompetitionMapActivity extends BaseSimpleActivity implements AMapLo
         SharePreferenceUtils.putBoolean(CompetitionMapActivity.this, "isposition", false);
         SharePreferenceUtils.putBoolean(CompetitionMapActivity.this, "isUnit", false);
 
-        // Stops both polling chains. Otherwise they keep running after the activity is gone.
+        // Stops both polling chains and the match clock. Otherwise they keep running after the
+        // activity is gone.
         handler.removeMessages(1);
         handler.removeMessages(2);
+        timehandler.removeMessages(1);
+        timehandler.removeMessages(2);
+        // The location client stops and lets go of this activity, its listener.
+        mLocationClient.onDestroy();
         if (polyline != null) {
             polyline.remove();
         }
@@ -2611,6 +2627,11 @@ public class CompetitionMapActivity extends BaseSimpleActivity implements AMapLo
                                 latLngs.add(latLng);
                             }
 
+                            // Only the track shown last is kept in polyline, so the one before
+                            // goes first.
+                            if (polyline != null) {
+                                polyline.remove();
+                            }
                             polyline = aMap.addPolyline(new PolylineOptions().
                                     addAll(latLngs).width(14)
                                     .color(getResources().getColor(R.color.color_33cc66)));

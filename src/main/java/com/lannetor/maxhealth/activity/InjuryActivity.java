@@ -193,7 +193,7 @@ public class InjuryActivity extends BaseSimpleActivity implements AMap.OnMapClic
         aMap.setOnCameraChangeListener(new AMap.OnCameraChangeListener() {
             @Override
             public void onCameraChange(CameraPosition cameraPosition) {
-                if (mMarkerOption == null) {
+                if (marker == null) {
                     mMarkerOption = new MarkerOptions()
                             .icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_window_mark))
                             .position(cameraPosition.target).draggable(true);
@@ -201,8 +201,7 @@ public class InjuryActivity extends BaseSimpleActivity implements AMap.OnMapClic
                     marker = aMap.addMarker(mMarkerOption);
                 } else {
                     // The camera listener moves whichever marker the field holds, including one
-                    // that onMapClick replaced. mMarkerOption stays non-null after the first
-                    // change, so no second marker is created.
+                    // that onMapClick added, so no second marker is created.
                     marker.setPosition(cameraPosition.target);
                 }
             }
@@ -598,6 +597,8 @@ public class InjuryActivity extends BaseSimpleActivity implements AMap.OnMapClic
         super.onDestroy();
         //在activity执行onDestroy时执行mMapView.onDestroy()，销毁地图
         mapView.onDestroy();
+        // The location stops and is released, also when the screen closes before its first fix.
+        locationUtil.destroy();
     }
 
     @Override
@@ -654,10 +655,18 @@ public class InjuryActivity extends BaseSimpleActivity implements AMap.OnMapClic
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+        // 1000 is the search success code. A failed search leaves the address as it was.
+        if (i != 1000 || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+            return;
+        }
         RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
         // Drops the first nine characters of the formatted address before showing and storing it.
-        // For example, a 12-character address keeps only its last 3 characters.
-        String addr = regeocodeAddress.getFormatAddress().substring(9);
+        // For example, a 12-character address keeps only its last 3 characters. An address of
+        // nine characters or fewer is kept whole.
+        String addr = regeocodeAddress.getFormatAddress();
+        if (addr.length() > 9) {
+            addr = addr.substring(9);
+        }
         tvAddress.setText(addr);
         address = addr;
     }

@@ -128,7 +128,11 @@ public class MainActivity extends TabFragmentActivity implements Handler.Callbac
         public void onServiceConnected(ComponentName name, final IBinder service) {
             // Each connection schedules a task that sends a what=0 request right away and then
             // every 3000 ms. The Timer runs it on its own thread, and the Messenger is rebuilt on
-            // every tick.
+            // every tick. The timer of an earlier connection is cancelled first, and onDestroy
+            // cancels the last one.
+            if (timer != null) {
+                timer.cancel();
+            }
             timerTask = new TimerTask() {
                 @Override
                 public void run() {
@@ -325,13 +329,18 @@ public class MainActivity extends TabFragmentActivity implements Handler.Callbac
             final SaveHeartbeatEntity heartbeatEntity = SportAPI.getHeartInfo();
             final StopSportsEntity stopSportsEntity = SportAPI.getStopSportsInfo();
             // The dialog shows if either cached record exists. On confirm, the heartbeat is sent
-            // first, and the stop record is sent only after the heartbeat succeeds. If only the
-            // stop record exists, Gson turns the null heartbeat into the text "null". Dismissing
-            // the dialog discards both records.
+            // first, and the stop record is sent only after the heartbeat succeeds. A record that
+            // does not exist is not sent: without a heartbeat the stop record goes at once, and
+            // without a stop record a sent heartbeat clears the records. Dismissing the dialog
+            // discards both records.
             if (null != heartbeatEntity || null != stopSportsEntity) {
                 CommonDialog.getInstance(this, "温馨提示", "您上次的运动记录还未上传，是否上传？", "确认").setOnClickListener(new CommonDialog.OnClickListener() {
                     @Override
                     public void onSendListener() {
+                        if (null == heartbeatEntity) {
+                            saveSports(stopSportsEntity);
+                            return;
+                        }
                         Gson gson = new Gson();
                         String json = gson.toJson(heartbeatEntity);
                         new SportAPI().saveHeartbeat(json, new BaseResultCallback<BaseResponseEntity<?>>() {
@@ -339,6 +348,8 @@ public class MainActivity extends TabFragmentActivity implements Handler.Callbac
                             public void onResponse(BaseResponseEntity<?> baseResponseEntity) {
                                 if (!baseResponseEntity.isSuccess()) {
                                     ToastUtils.showShort(baseResponseEntity.getMessage());
+                                } else if (null == stopSportsEntity) {
+                                    SportAPI.clearSports();
                                 } else
                                     saveSports(stopSportsEntity);
                             }
@@ -564,11 +575,14 @@ public class MainActivity extends TabFragmentActivity implements Handler.Callbac
     @Override
     protected void onDestroy() {
         // The receiver is unregistered before super. The service is unbound only if bindService
-        // returned true.
+        // returned true, and the polling of the service stops.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
         super.onDestroy();
         if (isBind) {
             unbindService(conn);
+        }
+        if (timer != null) {
+            timer.cancel();
         }
     }
 

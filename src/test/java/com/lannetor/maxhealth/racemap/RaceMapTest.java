@@ -3,6 +3,7 @@ package com.lannetor.maxhealth.racemap;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Color;
+import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -12,6 +13,9 @@ import android.widget.TextView;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Polyline;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ldh.mycommon.utils.SharePreferenceUtils;
 import com.lannetor.maxhealth.R;
 import com.lannetor.maxhealth.activity.BuildingUnitDetailsActivity;
@@ -26,14 +30,20 @@ import com.lannetor.maxhealth.model.entity.GetHelpFlagEntity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -45,11 +55,21 @@ public class RaceMapTest extends MapTest {
     @Test
     public void mapShowsCourseClockAndLivePositions() throws Exception {
         CompetitionMapActivity map = openMap(PHONE, 1);
-        // The course: the points with their kind, and a ride route between each two points of a part.
+        // The course: the points of every part with their kind, and a ride route between each two
+        // points of a part. CP1 is a point of the first part only.
         assertEquals(1, ((GetBaseMatchInfoEntity.ObjBean.PartInfoBean.PointInfoBean)
                 marker(map, "SP1 宽窄巷子").getObject()).servicePoint);
         assertNotNull(marker(map, "起点"));
+        assertNotNull(marker(map, "CP1 人民公园"));
         await(() -> routes(map).size() == 6);
+        // The points hidden and shown again: those of every part come back.
+        click(map, R.id.rl_filtrate);
+        View layers = popup(map, "filtratePoppupWindow").getContentView();
+        click(layers.findViewById(R.id.ll_server_postion));
+        assertNull(marker(map, "CP1 人民公园"));
+        click(layers.findViewById(R.id.ll_server_postion));
+        assertNotNull(marker(map, "CP1 人民公园"));
+        assertNotNull(marker(map, "终点"));
         // The race is on: the clock counts the time since the start.
         TextView clock = map.findViewById(R.id.tv_count_down);
         assertEquals(Color.parseColor("#FF00B8A7"), clock.getCurrentTextColor());
@@ -74,6 +94,45 @@ public class RaceMapTest extends MapTest {
         assertTrue(text(coming, R.id.tv_count_down).startsWith("距离比赛开始还有 "));
         CompetitionMapActivity ended = openMap(PHONE, 2);
         assertEquals("比赛已结束", text(ended, R.id.tv_count_down));
+    }
+
+    @Test
+    public void everyPartOfARaceWithSixPartsGetsItsRoutes() throws Exception {
+        // Race 1 with four more parts, each with the route of the second part.
+        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(
+                Paths.get("stubs/server/server/server-data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonArray parts = data.getAsJsonArray("games").get(0).getAsJsonObject().getAsJsonArray("parts");
+        for (int i = 0; i < 4; i++) {
+            JsonObject part = parts.get(1).getAsJsonObject().deepCopy();
+            part.addProperty("id", 13 + i);
+            parts.add(part);
+        }
+        File file = File.createTempFile("race", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("maxhealth.server.data", file.getPath());
+        try {
+            startServer();
+            CompetitionMapActivity map = openMap(PHONE, 1);
+            // Four routes of the first part and two of each of the five others.
+            assertEquals(14, routes(map).size());
+        } finally {
+            System.clearProperty("maxhealth.server.data");
+            startServer();
+        }
+    }
+
+    @Test
+    public void closingTheMapStopsItsClockAndItsLocation() throws Exception {
+        Intent intent = openMap(PHONE, 3).getIntent();
+        ActivityController<CompetitionMapActivity> controller = Robolectric.buildActivity(CompetitionMapActivity.class, intent).setup();
+        CompetitionMapActivity map = controller.get();
+        grantLocation();
+        click(map, R.id.rl_location);
+        assertTrue(map.mLocationClient.isStarted());
+        controller.pause().stop().destroy();
+        assertFalse(map.mLocationClient.isStarted());
+        assertFalse(((Handler) ReflectionHelpers.getField(map, "timehandler")).hasMessages(1));
     }
 
     @Test

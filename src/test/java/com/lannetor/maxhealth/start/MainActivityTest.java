@@ -184,6 +184,14 @@ public class MainActivityTest extends AppTest {
         controller.newIntent(notification);
         await(() -> shown(controller.get()) instanceof MeFragment);
         assertEquals(20, steps().get(1).step);
+
+        // closed, the screen asks the service for the count no more
+        await(() -> SharePreferenceUtils.getInt(app, "mySteps") == 20);
+        controller.pause().stop().destroy();
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(counter).setValues(new float[]{1030}).setTimestamp(4).build());
+        long end = System.currentTimeMillis() + 3500;
+        await(() -> System.currentTimeMillis() > end);
+        assertEquals(20, SharePreferenceUtils.getInt(app, "mySteps"));
     }
 
     @Test
@@ -209,6 +217,18 @@ public class MainActivityTest extends AppTest {
         MeInfoEntity.DataBean me = meInfo();
         assertEquals(1, me.sportsTotal.totalSportsTimes);
         assertEquals(2500, me.sportsTotal.totalSportsDistance, 0.1);
+
+        // a record of the end alone, with no heartbeat kept, is sent as it is
+        Reply<StartSportEntity> next = new Reply<StartSportEntity>() { };
+        new SportAPI().startSport(new JSONObject().put("sportsType", "骑行").put("sportsSource", 1).toString(), next);
+        stop.sportsId = next.get().obj.sportsIdX;
+        SportAPI.saveStopSportsInfo(stop);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
+        awaitReplies();
+        assertNull(SportAPI.getStopSportsInfo());
+        assertEquals(2, meInfo().sportsTotal.totalSportsTimes);
     }
 
     @Test
