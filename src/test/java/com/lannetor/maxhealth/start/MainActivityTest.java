@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
 import com.ldh.mycommon.utils.DeviceUtils;
 import com.ldh.mycommon.utils.SharePreferenceUtils;
 import com.ldh.mycommon.utils.TimeUtil;
@@ -53,6 +54,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
+import server.MaxHealthServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -202,6 +204,10 @@ public class MainActivityTest extends AppTest {
         SaveHeartbeatEntity heartbeat = new SaveHeartbeatEntity();
         heartbeat.sportsId = started.get().obj.sportsIdX;
         heartbeat.list = new ArrayList<>();
+        SaveHeartbeatEntity.ListBean fix = new SaveHeartbeatEntity.ListBean();
+        fix.latitude = 30.66;
+        fix.longitude = 104.05;
+        heartbeat.list.add(fix);
         SportAPI.saveHeartInfo(heartbeat);
         StopSportsEntity stop = new StopSportsEntity();
         stop.sportsId = heartbeat.sportsId;
@@ -214,6 +220,8 @@ public class MainActivityTest extends AppTest {
         assertEquals("您上次的运动记录还未上传，是否上传？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
         await(() -> SportAPI.getHeartInfo() == null && SportAPI.getStopSportsInfo() == null);
+        // the kept heartbeat's fix reached the server beside the record of the end
+        assertEquals(1, new JsonParser().parse(MaxHealthServer.session(heartbeat.sportsId)).getAsJsonObject().getAsJsonArray("fixes").size());
         MeInfoEntity.DataBean me = meInfo();
         assertEquals(1, me.sportsTotal.totalSportsTimes);
         assertEquals(2500, me.sportsTotal.totalSportsDistance, 0.1);
