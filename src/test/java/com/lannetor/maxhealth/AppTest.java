@@ -15,6 +15,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ldh.mycommon.net.HttpClientManager;
 import com.ldh.mycommon.net.callback.BaseResultCallback;
 import com.ldh.mycommon.utils.EncryptUtils;
@@ -36,7 +38,11 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
@@ -81,6 +87,20 @@ public abstract class AppTest {
     public static void startServer() throws Exception {
         MaxHealthServer.stop();
         System.setProperty("maxhealth.server", "http://127.0.0.1:" + MaxHealthServer.start(0));
+    }
+
+    /** The server's data file, for a test to change and start the server on. */
+    protected static JsonObject serverData() throws IOException {
+        return new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/server/server/server-data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Restarts the server on the data given, written to a file of its own. */
+    protected static void startServer(JsonObject data) throws Exception {
+        File file = File.createTempFile("server-data", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("maxhealth.server.data", file.getPath());
+        startServer();
     }
 
     /**
@@ -249,9 +269,15 @@ public abstract class AppTest {
      * which the fix reaches the location clients (they take at most one a second) and their listeners.
      */
     protected static void gpsFix(double lat, double lng) {
+        gpsFix(lat, lng, 0);
+    }
+
+    /** The same at the altitude given. */
+    protected static void gpsFix(double lat, double lng, double altitude) {
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(lat);
         location.setLongitude(lng);
+        location.setAltitude(altitude);
         location.setAccuracy(5);
         location.setSpeed(10);
         location.setTime(System.currentTimeMillis());

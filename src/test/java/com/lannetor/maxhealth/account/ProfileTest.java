@@ -99,14 +99,7 @@ public class ProfileTest extends AppTest {
         await(login::isFinishing);
         PersonInfoActivity activity = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
         awaitReplies();
-        View root = activity.getWindow().getDecorView();
-        ((View) findText(root, "身高").getParent()).performClick();
-        pick(0);
-        ((View) findText(root, "体重").getParent()).performClick();
-        pick(0);
-        ShadowLooper.idleMainLooper();
-        assertNotNull(findText(root, "170cm"));
-        assertNotNull(findText(root, "60kg"));
+        pickHeightAndWeightAtTheirDefaults(activity.getWindow().getDecorView());
     }
 
     @Test
@@ -114,7 +107,11 @@ public class ProfileTest extends AppTest {
         PersonInfoActivity activity = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
         awaitReplies();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        View root = activity.getWindow().getDecorView();
+        pickHeightAndWeightAtTheirDefaults(activity.getWindow().getDecorView());
+    }
+
+    /** Height and weight, with no value shown, open their pickers at 170 cm and 60 kg and take them. */
+    private void pickHeightAndWeightAtTheirDefaults(View root) {
         ((View) findText(root, "身高").getParent()).performClick();
         pick(0);
         ((View) findText(root, "体重").getParent()).performClick();

@@ -17,7 +17,6 @@ import com.amap.api.maps.model.Polyline;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ldh.mycommon.utils.SharePreferenceUtils;
 import com.lannetor.maxhealth.R;
 import com.lannetor.maxhealth.activity.BuildingUnitDetailsActivity;
@@ -41,10 +40,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -107,20 +102,15 @@ public class RaceMapTest extends MapTest {
     @Test
     public void everyPartOfARaceWithSixPartsGetsItsRoutes() throws Exception {
         // Race 1 with four more parts, each with the route of the second part.
-        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(
-                Paths.get("stubs/server/server/server-data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject data = serverData();
         JsonArray parts = data.getAsJsonArray("games").get(0).getAsJsonObject().getAsJsonArray("parts");
         for (int i = 0; i < 4; i++) {
             JsonObject part = parts.get(1).getAsJsonObject().deepCopy();
             part.addProperty("id", 13 + i);
             parts.add(part);
         }
-        File file = File.createTempFile("race", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("maxhealth.server.data", file.getPath());
         try {
-            startServer();
+            startServer(data);
             CompetitionMapActivity map = openMap(PHONE, 1);
             // Four routes of the first part and two of each of the five others.
             assertEquals(14, routes(map).size());

@@ -2,12 +2,9 @@ package com.lannetor.maxhealth.sports;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Rect;
-import android.location.Location;
-import android.location.LocationManager;
 import android.media.SoundPool;
 import android.net.Uri;
 import android.os.Handler;
@@ -140,20 +137,7 @@ public class SportsTest extends AppTest {
     @Test
     public void sessionRunsFromStartToStopThenTheRecordIsSavedAndShown() throws Exception {
         LoginInfoEtity login = login(PHONE, PASSWORD);
-        openTab();
-        Intent service;
-        do {
-            service = shadowOf(host).getNextStartedService();
-        } while (!AMapService.class.getName().equals(service.getComponent().getClassName()));
-        Robolectric.buildService(AMapService.class, service).create();
-
-        touch(view(R.id.iv_map_sport_go));
-        TextView countDown = (TextView) view(R.id.tv_count_down);
-        await(100, () -> "2".contentEquals(countDown.getText()));
-        // The "2" step plays its sound again from a plain thread a second later: the countdown waits for it.
-        SoundPool sounds = ReflectionHelpers.getField(host.getSupportFragmentManager().findFragmentById(R.id.mycommon_real_tab_content), "soundPool");
-        await(() -> shadowOf(sounds).getResourcePlaybacks(R.raw.n2).size() == 2);
-        await(100, () -> !"00:00:00".equals(text(host, R.id.tv_userTime)));
+        startSession();
         // While the session runs, the CPU stays awake with the screen off.
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         ShadowLooper.idleMainLooper();
@@ -276,12 +260,12 @@ public class SportsTest extends AppTest {
         login(PHONE, PASSWORD);
         Fragment sports = startSession();
         long sportsId = ReflectionHelpers.getField(sports, "sportsId");
-        fix(30, 120, 100);
+        gpsFix(30, 120, 100);
         // Up 9 m, then down 5 m, while a heartbeat waits for the server: the next heartbeat
         // carries the fixes that came meanwhile.
         synchronized (MaxHealthServer.class) {
             for (int i = 1; i <= 15; i++) {
-                fix(30, 120 + i * 0.0001, i <= 10 ? 100 + i : 120 - i);
+                gpsFix(30, 120 + i * 0.0001, i <= 10 ? 100 + i : 120 - i);
             }
         }
         awaitReplies();
@@ -298,7 +282,7 @@ public class SportsTest extends AppTest {
         view(R.id.iv_sport_suspend).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         await(100, () -> !time.equals(text(host, R.id.tv_userTime)));
-        fix(30, 120.01, 105);
+        gpsFix(30, 120.01, 105);
         assertEquals(distance, text(host, R.id.tv_distance));
 
         // Ended: the step count is no longer polled.
@@ -319,25 +303,12 @@ public class SportsTest extends AppTest {
         touch(view(R.id.iv_map_sport_go));
         TextView countDown = (TextView) view(R.id.tv_count_down);
         await(100, () -> "2".contentEquals(countDown.getText()));
+        // The "2" step plays its sound again from a plain thread a second later: the countdown waits for it.
         Fragment sports = host.getSupportFragmentManager().findFragmentById(R.id.mycommon_real_tab_content);
         SoundPool sounds = ReflectionHelpers.getField(sports, "soundPool");
         await(() -> shadowOf(sounds).getResourcePlaybacks(R.raw.n2).size() == 2);
         await(100, () -> !"00:00:00".equals(text(host, R.id.tv_userTime)));
         return sports;
-    }
-
-    /** A GPS fix at the height given, as gpsFix sends one. */
-    private void fix(double lat, double lng, double altitude) {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(lat);
-        location.setLongitude(lng);
-        location.setAltitude(altitude);
-        location.setAccuracy(5);
-        location.setSpeed(10);
-        location.setTime(System.currentTimeMillis());
-        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     private void openTab() {

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lannetor.maxhealth.AppTest;
 import com.lannetor.maxhealth.R;
 import com.lannetor.maxhealth.activity.CheckMyCompetitionActivity;
@@ -19,11 +18,6 @@ import com.lannetor.maxhealth.fragment.CompetitionFragment;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -90,7 +84,7 @@ public class RacesTabTest extends AppTest {
 
     /** Restarts the server on its data file with count races in place of its own (copies of the first). */
     private static void races(int count) throws Exception {
-        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/server/server/server-data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject data = serverData();
         JsonArray games = new JsonArray();
         for (int i = 0; i < count; i++) {
             JsonObject game = data.getAsJsonArray("games").get(0).getAsJsonObject().deepCopy();
@@ -98,10 +92,6 @@ public class RacesTabTest extends AppTest {
             games.add(game);
         }
         data.add("games", games);
-        File file = File.createTempFile("races", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("maxhealth.server.data", file.getPath());
-        startServer();
+        startServer(data);
     }
 }
