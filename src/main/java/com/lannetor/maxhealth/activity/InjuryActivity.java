@@ -627,7 +627,7 @@ public class InjuryActivity extends BaseSimpleActivity implements AMap.OnMapClic
                 tvSure.setTextColor(CommonUtil.getColor(R.color.white));
             } else if (bundle.getInt("result_type") == 2) {
                 Toast.makeText(InjuryActivity.this, "解析二维码失败", Toast.LENGTH_LONG).show();
-                tvSure.setEnabled(true);
+                tvSure.setEnabled(false);
                 tvSure.setBackground(CommonUtil.getDrawable(R.drawable.bg_ffeeeee_cr_dp360));
                 tvSure.setTextColor(CommonUtil.getColor(R.color.color_B2B2B2));
             }

@@ -225,8 +225,8 @@ public class MainActivity extends TabFragmentActivity implements Handler.Callbac
      */
     public void onLogout() {
         // Confirming clears the local login first. If the stored platform is "weibo", "qq" or
-        // "weixin", the third-party grant is also revoked, and toLogin runs a second time when
-        // that finishes.
+        // "weixin", the third-party grant is also revoked; toLogin runs again when that finishes
+        // only if a login is still kept.
         CommonDialog.getInstance(this, "温馨提示", "退出后，你将不再收到\n来自【运动这一刻】的消息", "确认退出", "取消", Gravity.NO_GRAVITY).setOnClickListener(new CommonDialog.OnClickListener() {
             /**
              * 确认退出
@@ -266,7 +266,9 @@ public class MainActivity extends TabFragmentActivity implements Handler.Callbac
 
             @Override
             public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
-                toLogin();
+                if (UserAPI.checkLogin()) {
+                    toLogin();
+                }
             }
 
             @Override
@@ -388,39 +390,42 @@ public class MainActivity extends TabFragmentActivity implements Handler.Callbac
         new Thread(new Runnable() {
             @Override
             public void run() {
-                stepDataDao = new StepDataDao(MainActivity.this);
-                // The field lists are emptied first so repeated calls do not send rows twice.
-                stepEntityList.clear();
-                stepListBeans.clear();
-                stepEntityList.addAll(stepDataDao.getAllDatas());
-                svaeStepEntity = new SvaeStepEntity();
-                if (stepEntityList != null && stepEntityList.size() > 0) {
-                    for (int i = 0; i < stepEntityList.size(); i++) {
-                        stepListBean = new SvaeStepEntity.StepListBean();
-                        stepListBean.step = stepEntityList.get(i).getSteps();
-                        stepListBean.date = stepEntityList.get(i).getCurDate();
-                        stepListBeans.add(stepListBean);
+                // The lists are fields, so a second call waits until the first has sent them.
+                synchronized (stepListBeans) {
+                    stepDataDao = new StepDataDao(MainActivity.this);
+                    // The field lists are emptied first so repeated calls do not send rows twice.
+                    stepEntityList.clear();
+                    stepListBeans.clear();
+                    stepEntityList.addAll(stepDataDao.getAllDatas());
+                    svaeStepEntity = new SvaeStepEntity();
+                    if (stepEntityList != null && stepEntityList.size() > 0) {
+                        for (int i = 0; i < stepEntityList.size(); i++) {
+                            stepListBean = new SvaeStepEntity.StepListBean();
+                            stepListBean.step = stepEntityList.get(i).getSteps();
+                            stepListBean.date = stepEntityList.get(i).getCurDate();
+                            stepListBeans.add(stepListBean);
+                        }
                     }
-                }
-                if (UserAPI.checkLogin()) {
-                    svaeStepEntity.stepList = stepListBeans;
-                    svaeStepEntity.userId = UserAPI.getUserInfo().obj.userInfo.id;
-                    Gson gson = new Gson();
-                    String json = gson.toJson(svaeStepEntity);
-                    LogUtil.e("zoe", "ssss");
-                    new SportAPI().saveStep(json, new BaseResultCallback<BaseResponseEntity<?>>() {
-                        @Override
-                        public void onResponse(BaseResponseEntity<?> baseResponseEntity) {
-                            if (!baseResponseEntity.isSuccess()) {
-                                ToastUtils.showShort(baseResponseEntity.getMessage());
-                            } else {
-                                if (type == 1) {
-                                    EventBus.getDefault().post(new EventBusEntity(5));
-                                    startIabIntent("3");
+                    if (UserAPI.checkLogin()) {
+                        svaeStepEntity.stepList = stepListBeans;
+                        svaeStepEntity.userId = UserAPI.getUserInfo().obj.userInfo.id;
+                        Gson gson = new Gson();
+                        String json = gson.toJson(svaeStepEntity);
+                        LogUtil.e("zoe", "ssss");
+                        new SportAPI().saveStep(json, new BaseResultCallback<BaseResponseEntity<?>>() {
+                            @Override
+                            public void onResponse(BaseResponseEntity<?> baseResponseEntity) {
+                                if (!baseResponseEntity.isSuccess()) {
+                                    ToastUtils.showShort(baseResponseEntity.getMessage());
+                                } else {
+                                    if (type == 1) {
+                                        EventBus.getDefault().post(new EventBusEntity(5));
+                                        startIabIntent("3");
+                                    }
                                 }
                             }
-                        }
-                    });
+                        });
+                    }
                 }
             }
         }).start();

@@ -1260,8 +1260,8 @@ public class SportsFragment extends Fragment implements View.OnClickListener, AM
      * 根据GPS信号状态刷新信号图标
      */
     private void changeWifi(int status) {
-        // The status comes from getGpsAccuracyStatus. For 0 the later block runs last, so three
-        // icons end up lit. Any value other than -1, 0 or 1 leaves the icons as they are.
+        // The status comes from getGpsAccuracyStatus: -1 lights one icon, 0 two and 1 all four
+        // (its three-icon block runs first). Any other value leaves the icons as they are.
         if (status == -1) {
             GlideUtils.loadImage(getActivity(), R.drawable.ico_sports_wifi, iv_wifi1);
             GlideUtils.loadImage(getActivity(), R.drawable.ico_sports_wifi_white, iv_wifi2);
@@ -1274,7 +1274,7 @@ public class SportsFragment extends Fragment implements View.OnClickListener, AM
             GlideUtils.loadImage(getActivity(), R.drawable.ico_sports_wifi_white, iv_wifi3);
             GlideUtils.loadImage(getActivity(), R.drawable.ico_sports_wifi_white, iv_wifi4);
         }
-        if (status == 0) {
+        if (status == 1) {
             GlideUtils.loadImage(getActivity(), R.drawable.ico_sports_wifi, iv_wifi1);
             GlideUtils.loadImage(getActivity(), R.drawable.ico_sports_wifi, iv_wifi2);
             GlideUtils.loadImage(getActivity(), R.drawable.ico_sports_wifi, iv_wifi3);

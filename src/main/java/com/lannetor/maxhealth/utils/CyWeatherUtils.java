@@ -135,18 +135,23 @@ public class CyWeatherUtils {
     public static String getRainLevelChange(List<Double> hastRainfall) {
         double rainLast = 0;
         double rainNow = 200;
+        int lastAt = 0;
+        int nowAt = 0;
         for (int x = 0; x < hastRainfall.size(); x++) {
             double rain = hastRainfall.get(x);
             if (rain < rainNow) {
                 rainNow = rain;
+                nowAt = x;
             }
 
             if (rain > rainLast) {
                 rainLast = rain;
+                lastAt = x;
             }
         }
-        String nameLast = getRainLevel(rainNow);
-        String nameNow = getRainLevel(rainLast);
+        //最小与最大雨量按出现的先后描述
+        String nameLast = getRainLevel(nowAt <= lastAt ? rainNow : rainLast);
+        String nameNow = getRainLevel(nowAt <= lastAt ? rainLast : rainNow);
 
         if (nameLast.equals(nameNow)) {
             return nameLast;

@@ -147,9 +147,11 @@ public class MainActivityTest extends AppTest {
         frames(activity);
         assertFalse(UserAPI.checkLogin());
         assertEquals(PHONE, SharePreferenceUtils.getString(app, "userPone"));
-        // the login screen opens, and once more when the QQ grant has been revoked
+        // the login screen opens once, also when the QQ grant has been revoked: before it comes
+        // the start's permission request
         started(activity, LoginActivity.class);
-        started(activity, LoginActivity.class);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).getNextStartedActivity().getAction());
+        assertEquals("signed out of QQ", ShadowLog.getLogsForTag("UMShareAPI").get(ShadowLog.getLogsForTag("UMShareAPI").size() - 1).msg);
         assertFalse(activity.getDrawerLayout().isDrawerOpen(Gravity.LEFT));
         assertEquals("登录/注册", ((TextView) me.getView().findViewById(R.id.nickName)).getText().toString());
     }

@@ -122,6 +122,8 @@ public class KeepRecordsViewModel extends BaseViewModel {
                                 }
                             }, new UploadOptions(null, "test-type", true, null, null)
                     );
+                } else {
+                    ToastUtils.showShort(entity.getMessage());
                 }
             }
         });

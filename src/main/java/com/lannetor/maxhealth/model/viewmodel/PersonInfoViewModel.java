@@ -183,8 +183,8 @@ public class PersonInfoViewModel extends BaseViewModel {
                 picker.setTitleText(picker.getSelectedYear() + "-" + picker.getSelectedMonth() + "-" + day);
             }
         });
-        String defaultDate = "2000年01月01日";
-        String[] split = defaultDate.split("(年|月|日)");
+        String defaultDate = TextUtils.isEmpty(s.get()) ? "2000年01月01日" : s.get();
+        String[] split = defaultDate.split("(年|月|日|-)");
         picker.setSelectedItem(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2]));
         picker.show();
     }
