@@ -21,6 +21,7 @@ import android.os.RemoteException;
 import android.support.v4.app.NotificationCompat;
 
 import com.ldh.mycommon.utils.TimeUtil;
+import com.lannetor.maxhealth.Constant;
 import com.lannetor.maxhealth.R;
 import com.lannetor.maxhealth.activity.MainActivity;
 import com.lannetor.maxhealth.db.StepDataDao;
@@ -105,11 +106,11 @@ public class StepService extends Service implements SensorEventListener, Handler
 
     @Override
     public boolean handleMessage(Message msg) {
-        if (msg.what == 0 && msg.replyTo != null) {
+        if (msg.what == Constant.MSG_FROM_CLIENT && msg.replyTo != null) {
             if (!curDate.equals(TimeUtil.getCurrentDate())) {
                 initToday();
             }
-            Message reply = Message.obtain(null, 1);
+            Message reply = Message.obtain(null, Constant.MSG_FROM_SERVER);
             Bundle bundle = new Bundle();
             bundle.putInt("steps", steps);
             reply.setData(bundle);
