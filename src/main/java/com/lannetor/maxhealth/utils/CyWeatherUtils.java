@@ -133,25 +133,25 @@ public class CyWeatherUtils {
      * @return
      */
     public static String getRainLevelChange(List<Double> hastRainfall) {
-        double rainLast = 0;
-        double rainNow = 200;
-        int lastAt = 0;
-        int nowAt = 0;
+        double rainMax = 0;
+        double rainMin = 200;
+        int maxAt = 0;
+        int minAt = 0;
         for (int x = 0; x < hastRainfall.size(); x++) {
             double rain = hastRainfall.get(x);
-            if (rain < rainNow) {
-                rainNow = rain;
-                nowAt = x;
+            if (rain < rainMin) {
+                rainMin = rain;
+                minAt = x;
             }
 
-            if (rain > rainLast) {
-                rainLast = rain;
-                lastAt = x;
+            if (rain > rainMax) {
+                rainMax = rain;
+                maxAt = x;
             }
         }
         //最小与最大雨量按出现的先后描述
-        String nameLast = getRainLevel(nowAt <= lastAt ? rainNow : rainLast);
-        String nameNow = getRainLevel(nowAt <= lastAt ? rainLast : rainNow);
+        String nameLast = getRainLevel(minAt <= maxAt ? rainMin : rainMax);
+        String nameNow = getRainLevel(minAt <= maxAt ? rainMax : rainMin);
 
         if (nameLast.equals(nameNow)) {
             return nameLast;
