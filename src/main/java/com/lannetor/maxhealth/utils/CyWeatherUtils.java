@@ -327,9 +327,9 @@ public class CyWeatherUtils {
 
 
 
-   public static String getDress(int i) {
+   public static String getDress(int level) {
 
-        switch (i) {
+        switch (level) {
             case 1:
                 return "轻棉织物轻棉织物制作的短衣、短裙、薄短裙、短裤";
             case 2:
