@@ -42,10 +42,10 @@ public class CommonDialog implements View.OnClickListener {
 
     private CommonDialog(Context context, String title, String content, String leftText, String rightText, int gravity) {
         View v = View.inflate(context, R.layout.dialog_common, null);
-        tv_title = (TextView) v.findViewById(R.id.tv_title);
-        tv_content = (TextView) v.findViewById(R.id.tv_content);
-        btn_left = (Button) v.findViewById(R.id.btn_left);
-        btn_right = (Button) v.findViewById(R.id.btn_right);
+        tv_title = v.findViewById(R.id.tv_title);
+        tv_content = v.findViewById(R.id.tv_content);
+        btn_left = v.findViewById(R.id.btn_left);
+        btn_right = v.findViewById(R.id.btn_right);
         tv_title.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
         tv_title.setText(title);
         tv_content.setText(content);

@@ -60,12 +60,12 @@ public class HelpDialog  implements View.OnClickListener{
         builder = new AlertDialog.Builder(context);
         View v = View.inflate(context, R.layout.help_dialog_info, null);
         builder.setView(v);
-        rv_help = ((RecyclerView) v.findViewById(R.id.rv_help));
-        btn_cancel = ((Button) v.findViewById(R.id.btn_cancel));
-        btn_sure = ((Button) v.findViewById(R.id.btn_sure));
-        tv_title = ((TextView) v.findViewById(R.id.tv_title));
+        rv_help = v.findViewById(R.id.rv_help);
+        btn_cancel = v.findViewById(R.id.btn_cancel);
+        btn_sure = v.findViewById(R.id.btn_sure);
+        tv_title = v.findViewById(R.id.tv_title);
         tv_title.setText("检测到重名，请选择求助对象");
-        ll_help = ((LinearLayout) v.findViewById(R.id.ll_help));
+        ll_help = v.findViewById(R.id.ll_help);
         //条目较多时限制列表高度
         if(infoList.size()>5){
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ll_help.getLayoutParams();
