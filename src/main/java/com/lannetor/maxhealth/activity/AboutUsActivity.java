@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.ldh.mycommon.base.BaseActivity;
+import com.lannetor.maxhealth.BR;
 import com.lannetor.maxhealth.R;
 import com.lannetor.maxhealth.databinding.ActivityAboutUsBinding;
 import com.lannetor.maxhealth.model.viewmodel.AboutUsViewModel;
@@ -45,6 +46,6 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding, AboutU
 
 	@Override
 	public int initVariableId() {
-		return 1;
+		return BR.viewModel;
 	}
 }

@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.ldh.mycommon.base.BaseActivity;
+import com.lannetor.maxhealth.BR;
 import com.lannetor.maxhealth.R;
 import com.lannetor.maxhealth.databinding.ActivityAccountBindingBinding;
 import com.lannetor.maxhealth.model.viewmodel.AccountBindingViewModel;
@@ -28,7 +29,7 @@ public class AccountBindingActivity extends BaseActivity<ActivityAccountBindingB
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.ldh.mycommon.bartools.ImmersionBar;
 import com.ldh.mycommon.base.BaseActivity;
+import com.lannetor.maxhealth.BR;
 import com.lannetor.maxhealth.R;
 import com.lannetor.maxhealth.databinding.ActivityBindingPhoneBinding;
 import com.lannetor.maxhealth.model.entity.EventBusEntity;
@@ -23,7 +24,7 @@ public class BindingPhoneActivity extends BaseActivity<ActivityBindingPhoneBindi
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

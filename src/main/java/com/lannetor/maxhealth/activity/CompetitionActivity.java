@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.ldh.mycommon.bartools.ImmersionBar;
 import com.ldh.mycommon.base.BaseActivity;
+import com.lannetor.maxhealth.BR;
 import com.lannetor.maxhealth.R;
 import com.lannetor.maxhealth.databinding.ActivityCompetitionBinding;
 import com.lannetor.maxhealth.model.viewmodel.CompetitionViewModel;
@@ -46,6 +47,6 @@ public class CompetitionActivity extends BaseActivity<ActivityCompetitionBinding
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ldh.mycommon.base.BaseActivity;
+import com.lannetor.maxhealth.BR;
 import com.lannetor.maxhealth.R;
 import com.lannetor.maxhealth.databinding.ActivityCompetitionDetailsBinding;
 import com.lannetor.maxhealth.model.viewmodel.CompetitionDetailViewModel;
@@ -53,7 +54,7 @@ public class CompetitionDetailsActivity extends BaseActivity<ActivityCompetition
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
 }

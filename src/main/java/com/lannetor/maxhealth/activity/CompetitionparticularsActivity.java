@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.ldh.mycommon.bartools.ImmersionBar;
 import com.ldh.mycommon.base.BaseActivity;
+import com.lannetor.maxhealth.BR;
 import com.lannetor.maxhealth.R;
 import com.lannetor.maxhealth.databinding.ActivityCompetitionparticularsBinding;
 import com.lannetor.maxhealth.model.viewmodel.CompetitionparticularsViewModel;
@@ -65,7 +66,7 @@ public class CompetitionparticularsActivity extends BaseActivity<ActivityCompeti
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
 }

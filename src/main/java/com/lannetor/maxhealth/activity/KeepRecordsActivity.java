@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 
 import com.ldh.mycommon.base.BaseActivity;
+import com.lannetor.maxhealth.BR;
 import com.lannetor.maxhealth.R;
 import com.lannetor.maxhealth.databinding.ActivityKeepRecordsBinding;
 import com.lannetor.maxhealth.model.entity.EventBusEntity;
@@ -29,7 +30,7 @@ public class KeepRecordsActivity extends BaseActivity<ActivityKeepRecordsBinding
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

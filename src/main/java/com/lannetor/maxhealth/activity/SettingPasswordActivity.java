@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.ldh.mycommon.base.BaseActivity;
+import com.lannetor.maxhealth.BR;
 import com.lannetor.maxhealth.R;
 import com.lannetor.maxhealth.databinding.ActivitySettingPasswordBinding;
 import com.lannetor.maxhealth.model.entity.EventBusEntity;
@@ -30,7 +31,7 @@ public class SettingPasswordActivity extends BaseActivity<ActivitySettingPasswor
     public int initVariableId() {
         // The variable id is passed to BaseActivity exactly as written. Changing it alters which
         // binding variable receives the view model.
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

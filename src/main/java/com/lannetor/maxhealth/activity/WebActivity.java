@@ -3,6 +3,7 @@ package com.lannetor.maxhealth.activity;
 import android.os.Bundle;
 
 import com.ldh.mycommon.base.BaseActivity;
+import com.lannetor.maxhealth.BR;
 import com.lannetor.maxhealth.R;
 import com.lannetor.maxhealth.databinding.ActivityWebBinding;
 import com.lannetor.maxhealth.model.viewmodel.WebViewModel;
@@ -19,7 +20,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> 
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override
