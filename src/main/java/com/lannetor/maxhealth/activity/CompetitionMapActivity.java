@@ -535,7 +535,7 @@ public class CompetitionMapActivity extends BaseSimpleActivity implements AMapLo
                     ll_work_details_content.setVisibility(View.VISIBLE);
                 }
                 // state stores the numeric value of the sheet constant: dragging 1, settling 2,
-                // expanded 3, collapsed 4, hidden 5, and 6 matched as a literal. onExpanded
+                // expanded 3, collapsed 4, hidden 5, half expanded 6. onExpanded
                 // restyles only for 1, 2 and 4; passing 3 changes nothing. The expanded look is
                 // therefore applied as soon as dragging starts.
                 switch (i) {
@@ -554,7 +554,7 @@ public class CompetitionMapActivity extends BaseSimpleActivity implements AMapLo
                         state = 3;
                         onExpanded(3);
                         break;
-                    case 6:
+                    case BottomSheetBehavior.STATE_HALF_EXPANDED:
                         state = 6;
                         break;
                     case BottomSheetBehavior.STATE_SETTLING:

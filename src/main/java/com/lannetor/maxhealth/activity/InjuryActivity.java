@@ -171,7 +171,7 @@ public class InjuryActivity extends BaseSimpleActivity implements AMap.OnMapClic
         myLocationStyle.strokeColor(Color.argb(0, 0, 0, 0));// 设置圆形的边框颜色
         myLocationStyle.radiusFillColor(Color.argb(0, 0, 0, 0));// 设置圆形的填充颜色
         myLocationStyle.strokeWidth(0f);// 设置圆形的边框粗细
-        myLocationStyle.myLocationType(5);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
         myLocationStyle.interval(2000);
         aMap.setMyLocationStyle(myLocationStyle);
         // 设置定位监听

@@ -373,7 +373,7 @@ public class MainActivity extends TabFragmentActivity implements Handler.Callbac
         // is also started so it outlives the binding. From API 26 it must be started as a
         // foreground service.
         isBind = this.bindService(intent, conn, Context.BIND_AUTO_CREATE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.startForegroundService(intent);
         } else {
             this.startService(intent);
