@@ -1921,10 +1921,10 @@ public class CompetitionMapActivity extends BaseSimpleActivity implements AMapLo
         checkGroupPoppupWindow.show();
         checkGroupPoppupWindow.setOnItemClick(new CheckGroupPoppupWindow.OnItemClick() {
             @Override
-            public void onCheck(String groupName, int groupPosition, String gameId) {
+            public void onCheck(String groupName, int groupPosition, String groupId) {
                 tv_group_check.setText(groupName);
                 SharePreferenceUtils.putInt(CompetitionMapActivity.this, "checkPosition", groupPosition);
-                partId = gameId;
+                partId = groupId;
                 // Clearing the map removes every overlay, including the tracked markers, before
                 // the chosen part or all parts are redrawn.
                 aMap.clear();

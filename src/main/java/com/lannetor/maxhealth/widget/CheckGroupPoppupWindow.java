@@ -21,7 +21,7 @@ public class CheckGroupPoppupWindow extends BottomPoppupWindow {
     private OnItemClick onItemClick;
 
     public interface OnItemClick {
-        void onCheck(String groupName, int groupPosition, String gameId);
+        void onCheck(String groupName, int groupPosition, String groupId);
     }
 
     public static CheckGroupPoppupWindow getInstance(Context context, List<GameGroupList.ObjBean> groupList) {
