@@ -1503,8 +1503,7 @@ public class CompetitionMapActivity extends BaseSimpleActivity implements AMapLo
             case R.id.iv_ns:
                 // A bearing of 360 equals 0, so this turns the map back to north-up without
                 // animation.
-                CameraUpdateFactory cfr = new CameraUpdateFactory();
-                aMap.moveCamera(cfr.changeBearing(360));//0-360
+                aMap.moveCamera(CameraUpdateFactory.changeBearing(360));//0-360
                 break;
             case R.id.rl_message:
                 ToastUtils.showShort("\u5f00\u53d1\u4e2d...");
