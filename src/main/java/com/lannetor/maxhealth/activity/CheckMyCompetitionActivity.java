@@ -194,7 +194,7 @@ public class CheckMyCompetitionActivity extends BaseSimpleActivity implements Ne
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // This reads from the activity's adapter field, because the parameter named
                 // adapter hides it.
-                tvIdType.setText( ((IdTypeEntity.DataBean) CheckMyCompetitionActivity.this.adapter.getData().get(position)).name);
+                tvIdType.setText(CheckMyCompetitionActivity.this.adapter.getData().get(position).name);
                 chanageView();
 
             }
@@ -212,8 +212,8 @@ public class CheckMyCompetitionActivity extends BaseSimpleActivity implements Ne
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(CheckMyCompetitionActivity.this, VerifyPhoneActivity.class);
                 // PHONE and ID come from the same row of infoAdapter.
-                intent.putExtra("PHONE", ((GetMyMatchByIdEntity.DataBean.MatchUsersBean) infoAdapter.getData().get(position)).phone);
-                intent.putExtra("ID",  ((GetMyMatchByIdEntity.DataBean.MatchUsersBean) infoAdapter.getData().get(position)).id);
+                intent.putExtra("PHONE", infoAdapter.getData().get(position).phone);
+                intent.putExtra("ID", infoAdapter.getData().get(position).id);
                 startActivity(intent);
             }
         });

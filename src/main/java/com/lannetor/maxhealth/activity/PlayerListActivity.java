@@ -137,9 +137,8 @@ public class PlayerListActivity extends BaseSimpleActivity implements SwipeRefre
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The event carries type 2 and the tapped player's id. The cast assumes every item
-                // in this adapter is a GameUsersBean.
-                EventBus.getDefault().post(new EventBusIdEntity(2,((PlayerListEntity.ObjBean.GameUsersBean)PlayerListActivity.this.adapter.getItem(position)).id));
+                // The event carries type 2 and the tapped player's id.
+                EventBus.getDefault().post(new EventBusIdEntity(2,PlayerListActivity.this.adapter.getItem(position).id));
                 finish();
 
             }
