@@ -310,10 +310,9 @@ public class CheckMyCompetitionActivity extends BaseSimpleActivity implements Ne
                                 // buffer is "a  b  ", which is 6 chars.
                                 sb.append(StringUtil.hidePhone(matchUsers.get(i).phone) + "  ");
                             }
-                            StringBuffer buffer = sb;
                            // This cuts off the last two spaces, so 6 chars become "a  b". It only
                            // runs when the list is non-empty, so the length is at least 2.
-                           String phone = buffer.substring(0, buffer.length() - 2);
+                           String phone = sb.substring(0, sb.length() - 2);
                             tvVerifyContent.setText(String.format("已查询到该证件有关联的赛事记录，但报名时填写的手机号（%s）和您当前登陆的手机号不一致，如", phone));
                             tvVerifyContent1.setText(String.format("1.用%s这个手机号码登陆本APP", phone));
                         }else{
