@@ -96,12 +96,12 @@ public class CheckMyCompetitionActivity extends BaseSimpleActivity implements Ne
      * Choosing another type later does not change the filter.
      */
     private void initEvent() {
-        String trim = tvIdType.getText().toString();
-        if (TextUtils.equals(trim, "身份证")) {
+        String idType = tvIdType.getText().toString();
+        if (TextUtils.equals(idType, "身份证")) {
             edtNumberOfIDCertificate.setFilters(new InputFilter[]{new InputFilter.LengthFilter(18)});
-        } else if (TextUtils.equals(trim, "港澳通行证")) {
+        } else if (TextUtils.equals(idType, "港澳通行证")) {
             edtNumberOfIDCertificate.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
-        } else if (TextUtils.equals(trim, "护照")) {
+        } else if (TextUtils.equals(idType, "护照")) {
             edtNumberOfIDCertificate.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
         }
         // Only ASCII letters and digits can be typed. Returning TYPE_CLASS_TEXT makes a text
@@ -267,19 +267,19 @@ public class CheckMyCompetitionActivity extends BaseSimpleActivity implements Ne
     private void checkInfo() {
         // A new buffer on every call, so phones from an earlier query never add up.
         StringBuffer sb = new StringBuffer();
-        String trim = edtNumberOfIDCertificate.getText().toString();
+        String idNumber = edtNumberOfIDCertificate.getText().toString();
         if (tvIdType.getText().toString().equals("身份证")) {
-            if (!StringUtil.isLegal(trim)) {
+            if (!StringUtil.isLegal(idNumber)) {
                 ToastUtils.showShort("输入证件号码不合法");
                 return;
             }
         } else if (tvIdType.getText().toString().equals("护照")) {
-            if (!StringUtil.isPassport(trim)) {
+            if (!StringUtil.isPassport(idNumber)) {
                 ToastUtils.showShort("输入证件号码不合法");
                 return;
             }
         } else if (tvIdType.getText().toString().equals("港澳通行证")) {
-            if (!StringUtil.isTrafficPermit(trim)) {
+            if (!StringUtil.isTrafficPermit(idNumber)) {
                 ToastUtils.showShort("输入证件号码不合法");
                 return;
             }
@@ -287,7 +287,7 @@ public class CheckMyCompetitionActivity extends BaseSimpleActivity implements Ne
 
         JSONObject object = new JSONObject();
         try {
-            object.put("idNum", trim);
+            object.put("idNum", idNumber);
         } catch (JSONException e) {
             e.printStackTrace();
         }
