@@ -96,12 +96,12 @@ public class CheckMyCompetitionActivity extends BaseSimpleActivity implements Ne
      * Choosing another type later does not change the filter.
      */
     private void initEvent() {
-        String trim = tvIdType.getText().toString();
-        if (TextUtils.equals(trim, "身份证")) {
+        String idType = tvIdType.getText().toString();
+        if (TextUtils.equals(idType, "身份证")) {
             edtNumberOfIDCertificate.setFilters(new InputFilter[]{new InputFilter.LengthFilter(18)});
-        } else if (TextUtils.equals(trim, "港澳通行证")) {
+        } else if (TextUtils.equals(idType, "港澳通行证")) {
             edtNumberOfIDCertificate.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
-        } else if (TextUtils.equals(trim, "护照")) {
+        } else if (TextUtils.equals(idType, "护照")) {
             edtNumberOfIDCertificate.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
         }
         // Only ASCII letters and digits can be typed. Returning TYPE_CLASS_TEXT makes a text
@@ -194,7 +194,7 @@ public class CheckMyCompetitionActivity extends BaseSimpleActivity implements Ne
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // This reads from the activity's adapter field, because the parameter named
                 // adapter hides it.
-                tvIdType.setText( ((IdTypeEntity.DataBean) CheckMyCompetitionActivity.this.adapter.getData().get(position)).name);
+                tvIdType.setText(CheckMyCompetitionActivity.this.adapter.getData().get(position).name);
                 chanageView();
 
             }
@@ -212,8 +212,8 @@ public class CheckMyCompetitionActivity extends BaseSimpleActivity implements Ne
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(CheckMyCompetitionActivity.this, VerifyPhoneActivity.class);
                 // PHONE and ID come from the same row of infoAdapter.
-                intent.putExtra("PHONE", ((GetMyMatchByIdEntity.DataBean.MatchUsersBean) infoAdapter.getData().get(position)).phone);
-                intent.putExtra("ID",  ((GetMyMatchByIdEntity.DataBean.MatchUsersBean) infoAdapter.getData().get(position)).id);
+                intent.putExtra("PHONE", infoAdapter.getData().get(position).phone);
+                intent.putExtra("ID", infoAdapter.getData().get(position).id);
                 startActivity(intent);
             }
         });
@@ -267,19 +267,19 @@ public class CheckMyCompetitionActivity extends BaseSimpleActivity implements Ne
     private void checkInfo() {
         // A new buffer on every call, so phones from an earlier query never add up.
         StringBuffer sb = new StringBuffer();
-        String trim = edtNumberOfIDCertificate.getText().toString();
+        String idNumber = edtNumberOfIDCertificate.getText().toString();
         if (tvIdType.getText().toString().equals("身份证")) {
-            if (!StringUtil.isLegal(trim)) {
+            if (!StringUtil.isLegal(idNumber)) {
                 ToastUtils.showShort("输入证件号码不合法");
                 return;
             }
         } else if (tvIdType.getText().toString().equals("护照")) {
-            if (!StringUtil.isPassport(trim)) {
+            if (!StringUtil.isPassport(idNumber)) {
                 ToastUtils.showShort("输入证件号码不合法");
                 return;
             }
         } else if (tvIdType.getText().toString().equals("港澳通行证")) {
-            if (!StringUtil.isTrafficPermit(trim)) {
+            if (!StringUtil.isTrafficPermit(idNumber)) {
                 ToastUtils.showShort("输入证件号码不合法");
                 return;
             }
@@ -287,7 +287,7 @@ public class CheckMyCompetitionActivity extends BaseSimpleActivity implements Ne
 
         JSONObject object = new JSONObject();
         try {
-            object.put("idNum", trim);
+            object.put("idNum", idNumber);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -310,10 +310,9 @@ public class CheckMyCompetitionActivity extends BaseSimpleActivity implements Ne
                                 // buffer is "a  b  ", which is 6 chars.
                                 sb.append(StringUtil.hidePhone(matchUsers.get(i).phone) + "  ");
                             }
-                            StringBuffer buffer = sb;
                            // This cuts off the last two spaces, so 6 chars become "a  b". It only
                            // runs when the list is non-empty, so the length is at least 2.
-                           String phone = buffer.substring(0, buffer.length() - 2);
+                           String phone = sb.substring(0, sb.length() - 2);
                             tvVerifyContent.setText(String.format("已查询到该证件有关联的赛事记录，但报名时填写的手机号（%s）和您当前登陆的手机号不一致，如", phone));
                             tvVerifyContent1.setText(String.format("1.用%s这个手机号码登陆本APP", phone));
                         }else{

@@ -535,7 +535,7 @@ public class CompetitionMapActivity extends BaseSimpleActivity implements AMapLo
                     ll_work_details_content.setVisibility(View.VISIBLE);
                 }
                 // state stores the numeric value of the sheet constant: dragging 1, settling 2,
-                // expanded 3, collapsed 4, hidden 5, and 6 matched as a literal. onExpanded
+                // expanded 3, collapsed 4, hidden 5, half expanded 6. onExpanded
                 // restyles only for 1, 2 and 4; passing 3 changes nothing. The expanded look is
                 // therefore applied as soon as dragging starts.
                 switch (i) {
@@ -554,7 +554,7 @@ public class CompetitionMapActivity extends BaseSimpleActivity implements AMapLo
                         state = 3;
                         onExpanded(3);
                         break;
-                    case 6:
+                    case BottomSheetBehavior.STATE_HALF_EXPANDED:
                         state = 6;
                         break;
                     case BottomSheetBehavior.STATE_SETTLING:
@@ -1503,8 +1503,7 @@ public class CompetitionMapActivity extends BaseSimpleActivity implements AMapLo
             case R.id.iv_ns:
                 // A bearing of 360 equals 0, so this turns the map back to north-up without
                 // animation.
-                CameraUpdateFactory cfr = new CameraUpdateFactory();
-                aMap.moveCamera(cfr.changeBearing(360));//0-360
+                aMap.moveCamera(CameraUpdateFactory.changeBearing(360));//0-360
                 break;
             case R.id.rl_message:
                 ToastUtils.showShort("\u5f00\u53d1\u4e2d...");
@@ -1921,10 +1920,10 @@ public class CompetitionMapActivity extends BaseSimpleActivity implements AMapLo
         checkGroupPoppupWindow.show();
         checkGroupPoppupWindow.setOnItemClick(new CheckGroupPoppupWindow.OnItemClick() {
             @Override
-            public void onCheck(String groupName, int groupPosition, String gameId) {
+            public void onCheck(String groupName, int groupPosition, String groupId) {
                 tv_group_check.setText(groupName);
                 SharePreferenceUtils.putInt(CompetitionMapActivity.this, "checkPosition", groupPosition);
-                partId = gameId;
+                partId = groupId;
                 // Clearing the map removes every overlay, including the tracked markers, before
                 // the chosen part or all parts are redrawn.
                 aMap.clear();
