@@ -1057,7 +1057,7 @@ public class SportsFragment extends Fragment implements View.OnClickListener, AM
     private void payAudios() {
         //A stream_id which is a non-zero value if the sound is played successfully,
         // or 0 if it failed to be played.
-        int i = soundPool.play(audios.get(index).get("id"), 1, 1, 0, 0, 1);
+        int streamId = soundPool.play(audios.get(index).get("id"), SOUNDPOOL_LEFT_VOLUME, SOUNDPOOL_RIGHT_VOLUME, SOUNDPOOL_PRIORITY, SOUNDPOOL_LOOP, SOUNDPOOL_RATE);
     }
 
     /**
@@ -1070,7 +1070,7 @@ public class SportsFragment extends Fragment implements View.OnClickListener, AM
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
             public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
-                soundPool.play(sampleId, 1, 1, 0, 0, 1);
+                soundPool.play(sampleId, SOUNDPOOL_LEFT_VOLUME, SOUNDPOOL_RIGHT_VOLUME, SOUNDPOOL_PRIORITY, SOUNDPOOL_LOOP, SOUNDPOOL_RATE);
             }
         });
     }
