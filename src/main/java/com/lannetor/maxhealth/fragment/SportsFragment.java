@@ -257,7 +257,7 @@ public class SportsFragment extends Fragment implements View.OnClickListener, AM
         // From API 33 an export flag is passed, so other apps cannot deliver to this receiver. It
         // is unregistered in onDestroy.
         if (Build.VERSION.SDK_INT >= 33) {
-            getActivity().registerReceiver(locationChangeBroadcastReceiver, filter, RECEIVER_NOT_EXPORTED_FLAG);
+            getActivity().registerReceiver(locationChangeBroadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             getActivity().registerReceiver(locationChangeBroadcastReceiver, filter);
         }
@@ -1144,9 +1144,6 @@ public class SportsFragment extends Fragment implements View.OnClickListener, AM
         set.start();
 
     }
-
-    // Context.RECEIVER_NOT_EXPORTED
-    private static final int RECEIVER_NOT_EXPORTED_FLAG = 0x4;
 
     static final int SOUNDPOOL_MAX_STREAMS = 3;
 
