@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -281,7 +282,7 @@ public class SportsFragment extends Fragment implements View.OnClickListener, AM
         style.strokeColor(Color.argb(0, 0, 0, 0));
         style.radiusFillColor(Color.argb(0, 0, 0, 0));
         style.strokeWidth(0f);
-        style.myLocationType(5);
+        style.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
         style.interval(2000);
         aMap.setMyLocationStyle(style);
         // The map shows only the positions this fragment pushes through mListener, which is
@@ -1722,7 +1723,7 @@ public class SportsFragment extends Fragment implements View.OnClickListener, AM
         super.onActivityResult(requestCode, resultCode, data);
         // 12 is the request code used for the camera in onClick, and -1 is Activity.RESULT_OK. The
         // media scan broadcast makes the new photo visible to other apps.
-        if (requestCode == 12 && resultCode == -1 && data != null) {
+        if (requestCode == 12 && resultCode == Activity.RESULT_OK && data != null) {
             String path = data.getStringExtra("result");
             picture = new File(path);
             Log.e("picture", picture.getPath());
