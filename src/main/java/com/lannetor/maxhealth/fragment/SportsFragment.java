@@ -443,32 +443,32 @@ public class SportsFragment extends Fragment implements View.OnClickListener, AM
         AnimationUtils.setRotateAnimation(ivDrop, 180, 0);
         appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // The offset is 0 when the bar is fully expanded and grows more negative as it
                 // collapses. From 0 to -99 both dials show, from -100 to -299 only the second
                 // shows, and at -300 or lower both are hidden.
-                if (i <= -300) {
+                if (verticalOffset <= -300) {
                     //不可见
                     v_include_dial_plate1.setVisibility(View.INVISIBLE);
                     v_include_dial_plate2.setVisibility(View.INVISIBLE);
-                } else if (i <= -100) {
+                } else if (verticalOffset <= -100) {
                     v_include_dial_plate1.setVisibility(View.INVISIBLE);
                     v_include_dial_plate2.setVisibility(View.VISIBLE);
                     AnimationUtils.cancelAnimation(ivDrop);
-                } else if (i <= 0) {
+                } else if (verticalOffset <= 0) {
                     //全部可见
                     v_include_dial_plate1.setVisibility(View.VISIBLE);
                     v_include_dial_plate2.setVisibility(View.VISIBLE);
                 }
 
-                if (Math.abs(i) < appBarLayout.getTotalScrollRange()) {
+                if (Math.abs(verticalOffset) < appBarLayout.getTotalScrollRange()) {
                     AnimationUtils.setRotateAnimation(ivDrop, 0, 180);
-                    if (i == 0) {
+                    if (verticalOffset == 0) {
                         AnimationUtils.cancelAnimation(ivDrop);
                     }
                 } else {
                     AnimationUtils.setRotateAnimation(ivDrop, 180, 0);
-                    if (i < 400) {
+                    if (verticalOffset < 400) {
                         AnimationUtils.cancelAnimation(ivDrop);
                     }
                 }
