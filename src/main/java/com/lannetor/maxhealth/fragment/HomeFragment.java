@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ldh.mycommon.bartools.ImmersionBar;
 import com.ldh.mycommon.base.BaseFragment;
+import com.lannetor.maxhealth.BR;
 import com.lannetor.maxhealth.R;
 import com.lannetor.maxhealth.activity.CompetitionDetailsActivity;
 import com.lannetor.maxhealth.adapter.HotCompetitionAdapter;
@@ -45,7 +46,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

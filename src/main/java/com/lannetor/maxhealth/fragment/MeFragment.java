@@ -20,6 +20,7 @@ import com.ldh.mycommon.ui.widget.imageview.CircularImage;
 import com.ldh.mycommon.ui.widget.imageview.RoundedCornersImage;
 import com.ldh.mycommon.utils.AlertUtils;
 import com.ldh.mycommon.utils.TimeUtil;
+import com.lannetor.maxhealth.BR;
 import com.lannetor.maxhealth.R;
 import com.lannetor.maxhealth.activity.LoginActivity;
 import com.lannetor.maxhealth.activity.WebActivity;
@@ -239,6 +240,6 @@ public class MeFragment extends BaseFragment<FragmentMeBinding, MeFragmentViewMo
      */
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }
