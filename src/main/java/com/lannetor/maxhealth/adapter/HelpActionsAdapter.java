@@ -32,13 +32,13 @@ public class HelpActionsAdapter extends BaseQuickAdapter<WorkPersonDetalisEntity
 
     @Override
     protected void convert(final BaseViewHolder helper, final WorkPersonDetalisEntity.ObjBean.HelpActionsBean item) {
-        TextView tvRevocationOfTheRescue = (TextView) helper.getView(R.id.tv_Revocation_of_the_rescue);
+        TextView tvRevocationOfTheRescue = helper.getView(R.id.tv_Revocation_of_the_rescue);
 
         helper.setText(R.id.tv_help_name, item.playerName);
         // The literal "响应" is appended after the create time exactly as received.
         helper.setText(R.id.tv_help_time, item.create_time + "响应");
 
-        ((TextView) helper.getView(R.id.tv_Revocation_of_the_rescue)).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.tv_Revocation_of_the_rescue).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With no listener set, taps on the revoke text do nothing.

@@ -136,7 +136,7 @@ public class ServicePositionInfoFragment extends Fragment implements SwipeRefres
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getActivity(), ServicePositionDetailsActivity.class);
                 // Reads from the fragment's adapter field; the position indexes its data.
-                intent.putExtra("routeServiceId", ((RoteServiceEntity.ObjBean.GamePointsBean) ServicePositionInfoFragment.this.adapter.getData().get(position)).id);
+                intent.putExtra("routeServiceId", ServicePositionInfoFragment.this.adapter.getData().get(position).id);
                 startActivity(intent);
             }
         });

@@ -138,7 +138,7 @@ public class WorkPersonInfoFragment extends Fragment implements SwipeRefreshLayo
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Code 1 with the staff id is the selection result; the activity finishes right
                 // after posting.
-                EventBus.getDefault().post(new EventBusIdEntity(1,((WorkPersonEntity.ObjBean.GameStaffsBean) WorkPersonInfoFragment.this.adapter.getData().get(position)).id));
+                EventBus.getDefault().post(new EventBusIdEntity(1,WorkPersonInfoFragment.this.adapter.getData().get(position).id));
                 getActivity().finish();
             }
         });
