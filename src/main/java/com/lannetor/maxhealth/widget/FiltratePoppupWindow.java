@@ -59,7 +59,7 @@ public class FiltratePoppupWindow extends PopupWindow {
      * inverted sense as the fields: true means grey, or off.
      */
     public interface PoppupwindowOnClick {
-        void onChcek(boolean isPlayer1,boolean isPerson1,boolean isposition1,boolean isUnit1);
+        void onChcek(boolean isPlayer,boolean isPerson,boolean isposition,boolean isUnit);
         void onMapStandard();
         void onMapMoon();
     }
