@@ -23,7 +23,7 @@ import com.lannetor.maxhealth.utils.GlideUtils;
  */
 public class MeSportsAdapter extends BaseQuickAdapter<MeInfoEntity.DataBean.LastSevenSportsBean, BaseViewHolder> {
     private Context context;
-    private int size;
+    private int lastPosition;
 
     public MeSportsAdapter(Context context) {
         super(R.layout.item_me_sports);
@@ -34,8 +34,8 @@ public class MeSportsAdapter extends BaseQuickAdapter<MeInfoEntity.DataBean.Last
      * Stores the adapter position whose ll_zhuangsi is hidden in convert. It is compared with the
      * zero-based position, so with no header rows, hiding it on the last of n rows needs n - 1.
      */
-    public void setData(int size){
-        this.size=size;
+    public void setLastPosition(int lastPosition){
+        this.lastPosition=lastPosition;
     }
 
     @Override
@@ -170,9 +170,9 @@ public class MeSportsAdapter extends BaseQuickAdapter<MeInfoEntity.DataBean.Last
             }
         });
 
-        // Only the row at position size hides ll_zhuangsi and all others show it. Both branches
+        // Only the row at lastPosition hides ll_zhuangsi and all others show it. Both branches
         // are set because rows are recycled.
-        if (size==helper.getAdapterPosition()){
+        if (lastPosition==helper.getAdapterPosition()){
             llZhuangsi.setVisibility(View.GONE);
         }else{
             llZhuangsi.setVisibility(View.VISIBLE);

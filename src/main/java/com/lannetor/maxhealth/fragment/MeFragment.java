@@ -172,7 +172,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding, MeFragmentViewMo
                         rv_me_sports.setVisibility(View.VISIBLE);
                         size = entity.obj.lastSevenSports.size();
                         // Last index, e.g. 7 entries gives 6.
-                        adapter.setData(size - 1);
+                        adapter.setLastPosition(size - 1);
                         adapter.setNewData(entity.obj.lastSevenSports);
                     } else {
                         // A null or empty list shows the empty-sports view.
