@@ -20,6 +20,7 @@ import com.ldh.mycommon.ui.widget.imageview.CircularImage;
 import com.ldh.mycommon.ui.widget.imageview.RoundedCornersImage;
 import com.ldh.mycommon.utils.AlertUtils;
 import com.ldh.mycommon.utils.TimeUtil;
+import com.lannetor.maxhealth.BR;
 import com.lannetor.maxhealth.R;
 import com.lannetor.maxhealth.activity.LoginActivity;
 import com.lannetor.maxhealth.activity.WebActivity;
@@ -171,7 +172,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding, MeFragmentViewMo
                         rv_me_sports.setVisibility(View.VISIBLE);
                         size = entity.obj.lastSevenSports.size();
                         // Last index, e.g. 7 entries gives 6.
-                        adapter.setData(size - 1);
+                        adapter.setLastPosition(size - 1);
                         adapter.setNewData(entity.obj.lastSevenSports);
                     } else {
                         // A null or empty list shows the empty-sports view.
@@ -239,6 +240,6 @@ public class MeFragment extends BaseFragment<FragmentMeBinding, MeFragmentViewMo
      */
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

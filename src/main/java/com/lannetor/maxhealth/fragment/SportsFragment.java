@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -257,7 +258,7 @@ public class SportsFragment extends Fragment implements View.OnClickListener, AM
         // From API 33 an export flag is passed, so other apps cannot deliver to this receiver. It
         // is unregistered in onDestroy.
         if (Build.VERSION.SDK_INT >= 33) {
-            getActivity().registerReceiver(locationChangeBroadcastReceiver, filter, RECEIVER_NOT_EXPORTED_FLAG);
+            getActivity().registerReceiver(locationChangeBroadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             getActivity().registerReceiver(locationChangeBroadcastReceiver, filter);
         }
@@ -281,7 +282,7 @@ public class SportsFragment extends Fragment implements View.OnClickListener, AM
         style.strokeColor(Color.argb(0, 0, 0, 0));
         style.radiusFillColor(Color.argb(0, 0, 0, 0));
         style.strokeWidth(0f);
-        style.myLocationType(5);
+        style.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
         style.interval(2000);
         aMap.setMyLocationStyle(style);
         // The map shows only the positions this fragment pushes through mListener, which is
@@ -442,32 +443,32 @@ public class SportsFragment extends Fragment implements View.OnClickListener, AM
         AnimationUtils.setRotateAnimation(ivDrop, 180, 0);
         appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // The offset is 0 when the bar is fully expanded and grows more negative as it
                 // collapses. From 0 to -99 both dials show, from -100 to -299 only the second
                 // shows, and at -300 or lower both are hidden.
-                if (i <= -300) {
+                if (verticalOffset <= -300) {
                     //不可见
                     v_include_dial_plate1.setVisibility(View.INVISIBLE);
                     v_include_dial_plate2.setVisibility(View.INVISIBLE);
-                } else if (i <= -100) {
+                } else if (verticalOffset <= -100) {
                     v_include_dial_plate1.setVisibility(View.INVISIBLE);
                     v_include_dial_plate2.setVisibility(View.VISIBLE);
                     AnimationUtils.cancelAnimation(ivDrop);
-                } else if (i <= 0) {
+                } else if (verticalOffset <= 0) {
                     //全部可见
                     v_include_dial_plate1.setVisibility(View.VISIBLE);
                     v_include_dial_plate2.setVisibility(View.VISIBLE);
                 }
 
-                if (Math.abs(i) < appBarLayout.getTotalScrollRange()) {
+                if (Math.abs(verticalOffset) < appBarLayout.getTotalScrollRange()) {
                     AnimationUtils.setRotateAnimation(ivDrop, 0, 180);
-                    if (i == 0) {
+                    if (verticalOffset == 0) {
                         AnimationUtils.cancelAnimation(ivDrop);
                     }
                 } else {
                     AnimationUtils.setRotateAnimation(ivDrop, 180, 0);
-                    if (i < 400) {
+                    if (verticalOffset < 400) {
                         AnimationUtils.cancelAnimation(ivDrop);
                     }
                 }
@@ -1057,7 +1058,7 @@ public class SportsFragment extends Fragment implements View.OnClickListener, AM
     private void payAudios() {
         //A stream_id which is a non-zero value if the sound is played successfully,
         // or 0 if it failed to be played.
-        int i = soundPool.play(audios.get(index).get("id"), 1, 1, 0, 0, 1);
+        int streamId = soundPool.play(audios.get(index).get("id"), SOUNDPOOL_LEFT_VOLUME, SOUNDPOOL_RIGHT_VOLUME, SOUNDPOOL_PRIORITY, SOUNDPOOL_LOOP, SOUNDPOOL_RATE);
     }
 
     /**
@@ -1070,7 +1071,7 @@ public class SportsFragment extends Fragment implements View.OnClickListener, AM
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
             public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
-                soundPool.play(sampleId, 1, 1, 0, 0, 1);
+                soundPool.play(sampleId, SOUNDPOOL_LEFT_VOLUME, SOUNDPOOL_RIGHT_VOLUME, SOUNDPOOL_PRIORITY, SOUNDPOOL_LOOP, SOUNDPOOL_RATE);
             }
         });
     }
@@ -1144,9 +1145,6 @@ public class SportsFragment extends Fragment implements View.OnClickListener, AM
         set.start();
 
     }
-
-    // Context.RECEIVER_NOT_EXPORTED
-    private static final int RECEIVER_NOT_EXPORTED_FLAG = 0x4;
 
     static final int SOUNDPOOL_MAX_STREAMS = 3;
 
@@ -1725,7 +1723,7 @@ public class SportsFragment extends Fragment implements View.OnClickListener, AM
         super.onActivityResult(requestCode, resultCode, data);
         // 12 is the request code used for the camera in onClick, and -1 is Activity.RESULT_OK. The
         // media scan broadcast makes the new photo visible to other apps.
-        if (requestCode == 12 && resultCode == -1 && data != null) {
+        if (requestCode == 12 && resultCode == Activity.RESULT_OK && data != null) {
             String path = data.getStringExtra("result");
             picture = new File(path);
             Log.e("picture", picture.getPath());
