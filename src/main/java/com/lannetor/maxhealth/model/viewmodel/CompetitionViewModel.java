@@ -46,9 +46,9 @@ public class CompetitionViewModel extends BaseViewModel {
                 switch (msg.what) {
                     // 比赛开始倒计时
                     case 1:
-                        long monked = beginTime - System.currentTimeMillis();
-                        if (monked > 0) {
-                            countDown.set(TimeUtil.formatMillisecondData(monked));
+                        long untilStart = beginTime - System.currentTimeMillis();
+                        if (untilStart > 0) {
+                            countDown.set(TimeUtil.formatMillisecondData(untilStart));
                             handler.sendEmptyMessageDelayed(1, 1000);
                             countDownFlag.set(2);
                             countDownTitle.set("距离比赛\n开始时间还剩");
@@ -60,8 +60,8 @@ public class CompetitionViewModel extends BaseViewModel {
                         break;
                     // 正计时
                     case 2:
-                        long neekedkj = endTime - System.currentTimeMillis();
-                        if (neekedkj > 0) {
+                        long untilEnd = endTime - System.currentTimeMillis();
+                        if (untilEnd > 0) {
                             long data = System.currentTimeMillis() - beginTime;
                             countDown.set(TimeUtil.formatMillisecondData(data));
                             countDownFlag.set(1);

@@ -166,9 +166,9 @@ public class MeFragmentViewModel extends BaseViewModel {
                 case 1:
                     // For example, with beginTime 90000 ms away, 90000 ms is shown and the next
                     // tick comes in 1000 ms.
-                    long l = beginTime - System.currentTimeMillis();
-                    if (l > 0) {
-                        countDown.set(TimeUtil.formatMillisecondData(l));
+                    long untilStart = beginTime - System.currentTimeMillis();
+                    if (untilStart > 0) {
+                        countDown.set(TimeUtil.formatMillisecondData(untilStart));
                         handler.sendEmptyMessageDelayed(1, 1000);
                         countDownTitle.set("距离比赛开始时间还剩");
                     } else {
@@ -180,8 +180,8 @@ public class MeFragmentViewModel extends BaseViewModel {
                     break;
                 case 2:
                     if (endTime - System.currentTimeMillis() > 0) {
-                        long l1 = System.currentTimeMillis() - beginTime;
-                        countDown.set(TimeUtil.formatMillisecondData(l1));
+                        long elapsed = System.currentTimeMillis() - beginTime;
+                        countDown.set(TimeUtil.formatMillisecondData(elapsed));
                         countDownTitle.set("比赛已进行");
                         handler.sendEmptyMessageDelayed(2, 1000);
                     } else {
