@@ -48,8 +48,8 @@ public class BindingPhoneViewModel extends BaseViewModel {
      * context must be an Activity whose layout is already set, since the views are looked up here
      * and would otherwise be null.
      */
-    public BindingPhoneViewModel(Context context1) {
-        super(context1);
+    public BindingPhoneViewModel(Context context) {
+        super(context);
         intent = ((Activity) context).getIntent();
         // 60000 ms in 1000 ms steps gives about 60 ticks before the button is re-enabled.
         timeCount = new AuthCountDownTimer(60000, 1000);
