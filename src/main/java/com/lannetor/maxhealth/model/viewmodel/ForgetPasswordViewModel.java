@@ -123,23 +123,23 @@ public class ForgetPasswordViewModel extends BaseViewModel {
     /**
      * 变更第一次密码开关状态
      */
-    private void changePasswordStyle1(boolean isShow) {
+    private void changePasswordStyle1(boolean isHide) {
         ImageView iv_swich_passwrod = ((Activity) context).findViewById(R.id.iv_swich_passwrod1);
         EditText edt_password = ((Activity) context).findViewById(R.id.edt_password1);
 
-        iv_swich_passwrod.setImageResource(isShow ? R.drawable.ico_see_password : R.drawable.ico_hidden_password);
-        edt_password.setTransformationMethod(isShow ? PasswordTransformationMethod.getInstance() : HideReturnsTransformationMethod.getInstance());
+        iv_swich_passwrod.setImageResource(isHide ? R.drawable.ico_see_password : R.drawable.ico_hidden_password);
+        edt_password.setTransformationMethod(isHide ? PasswordTransformationMethod.getInstance() : HideReturnsTransformationMethod.getInstance());
     }
 
     /**
      * 变更第二次密码开关状态
      */
-    private void changePasswordStyle2(boolean isShow) {
+    private void changePasswordStyle2(boolean isHide) {
         ImageView iv_swich_passwrod = ((Activity) context).findViewById(R.id.iv_swich_passwrod2);
         EditText edt_password = ((Activity) context).findViewById(R.id.edt_password2);
 
-        iv_swich_passwrod.setImageResource(isShow ? R.drawable.ico_see_password : R.drawable.ico_hidden_password);
-        edt_password.setTransformationMethod(isShow ? PasswordTransformationMethod.getInstance() : HideReturnsTransformationMethod.getInstance());
+        iv_swich_passwrod.setImageResource(isHide ? R.drawable.ico_see_password : R.drawable.ico_hidden_password);
+        edt_password.setTransformationMethod(isHide ? PasswordTransformationMethod.getInstance() : HideReturnsTransformationMethod.getInstance());
     }
 
     /**
