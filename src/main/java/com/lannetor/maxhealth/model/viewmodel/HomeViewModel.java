@@ -99,12 +99,12 @@ public class HomeViewModel extends BaseViewModel {
             tv_temperature.set(String.format("%s℃", temperature));
 
             //污染情况
-            int pollute1 = CyWeatherUtils.getAirQuality(resultBean.aqi);
-            int pollute2 = CyWeatherUtils.getAirQuality2(resultBean.aqi);
-            iv_pollute.set(pollute1);
+            int polluteIcon = CyWeatherUtils.getAirQuality(resultBean.aqi);
+            int polluteBackground = CyWeatherUtils.getAirQuality2(resultBean.aqi);
+            iv_pollute.set(polluteIcon);
 
             tv_pollute.set(String.valueOf(resultBean.aqi));
-            ll_pollute.set(CommonUtil.getDrawable(pollute2));
+            ll_pollute.set(CommonUtil.getDrawable(polluteBackground));
         }
     }
 }
