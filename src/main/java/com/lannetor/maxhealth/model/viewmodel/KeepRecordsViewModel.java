@@ -17,6 +17,7 @@ import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.storage.UploadOptions;
+import com.lannetor.maxhealth.BR;
 import com.lannetor.maxhealth.R;
 import com.lannetor.maxhealth.activity.WebActivity;
 import com.lannetor.maxhealth.model.api.SportAPI;
@@ -43,7 +44,7 @@ public class KeepRecordsViewModel extends BaseViewModel {
     public List<PictureEntity> pictureEntities = new ArrayList<>();
     public ObservableField<String> pictureName = new ObservableField<>("");
     //数据绑定变量编号：2 为列表项，1 为当前 ViewModel
-    public ItemBinding<PictureEntity> itemBinding = ItemBinding.<PictureEntity>of(2, R.layout.item_picture).bindExtra(1, this);
+    public ItemBinding<PictureEntity> itemBinding = ItemBinding.<PictureEntity>of(BR.pictureEntity, R.layout.item_picture).bindExtra(BR.viewModel, this);
     public BindingRecyclerViewAdapter<PictureEntity> adapter = new BindingRecyclerViewAdapter<>();
     private boolean isSee;
     public List<PictureEntity> pictureEntities2 = new ArrayList<>();
