@@ -53,9 +53,9 @@ public class BindingPhoneViewModel extends BaseViewModel {
         intent = ((Activity) context).getIntent();
         // 60000 ms in 1000 ms steps gives about 60 ticks before the button is re-enabled.
         timeCount = new AuthCountDownTimer(60000, 1000);
-        tvSendCode = (TextView) ((Activity) context).findViewById(R.id.tv_get_code);
-        tv_BinDing = (TextView) ((Activity) context).findViewById(R.id.tv_BinDing);
-        edt_phone = (EditText) ((Activity) context).findViewById(R.id.edt_phone);
+        tvSendCode = ((Activity) context).findViewById(R.id.tv_get_code);
+        tv_BinDing = ((Activity) context).findViewById(R.id.tv_BinDing);
+        edt_phone = ((Activity) context).findViewById(R.id.edt_phone);
         changeView(edt_phone);
 
     }

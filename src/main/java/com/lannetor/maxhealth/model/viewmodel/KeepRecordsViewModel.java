@@ -179,7 +179,7 @@ public class KeepRecordsViewModel extends BaseViewModel {
 
     //切换是否公开样式
     private void changeIsSee(boolean isVisible) {
-        ImageView isSee = (ImageView) ((Activity) context).findViewById(R.id.iv_isSee);
+        ImageView isSee = ((Activity) context).findViewById(R.id.iv_isSee);
         isSee.setImageResource(isVisible ? R.drawable.ico_select : R.drawable.ico_choose);
     }
 }

@@ -66,8 +66,8 @@ public class LoginAccountPasswordViewModel extends BaseViewModel {
         });
 
         Activity activity = (Activity) context;
-        edt_phone = (EditText) activity.findViewById(R.id.edt_phone);
-        tv_login = (TextView) activity.findViewById(R.id.tv_login);
+        edt_phone = activity.findViewById(R.id.edt_phone);
+        tv_login = activity.findViewById(R.id.tv_login);
         String userPone = SharePreferenceUtils.getString(context, "userPone");
         if (!TextUtils.isEmpty(userPone)) {//判断是否有登录过 如果有 自动输入手机号码
             phone.set(userPone);
@@ -152,8 +152,8 @@ public class LoginAccountPasswordViewModel extends BaseViewModel {
     }
 
     private void changePasswordStyle(boolean isHide) {
-        ImageView imageView = (ImageView) ((Activity) context).findViewById(R.id.iv_swich_passwrod);
-        EditText passwordView = (EditText) ((Activity) context).findViewById(R.id.edt_password);
+        ImageView imageView = ((Activity) context).findViewById(R.id.iv_swich_passwrod);
+        EditText passwordView = ((Activity) context).findViewById(R.id.edt_password);
         imageView.setImageResource(isHide ? R.drawable.ico_see_password : R.drawable.ico_hidden_password);
         passwordView.setTransformationMethod(isHide ? PasswordTransformationMethod.getInstance() : HideReturnsTransformationMethod.getInstance());
     }

@@ -73,9 +73,9 @@ public class LoginViewModel extends BaseViewModel {
         });
         //    获取组件
         Activity activity = (Activity) context;
-        tvSendCode = (TextView) activity.findViewById(R.id.tv_get_code);
-        edt_phone = (EditText) activity.findViewById(R.id.edt_phone);
-        tv_login = (TextView) activity.findViewById(R.id.tv_login);
+        tvSendCode = activity.findViewById(R.id.tv_get_code);
+        edt_phone = activity.findViewById(R.id.edt_phone);
+        tv_login = activity.findViewById(R.id.tv_login);
         //        设置验证码的规则
         timeCount = new AuthCountDownTimer(60000, 1000);
         // "userPone" is written after a successful login and kept across logout, so a returning

@@ -90,7 +90,7 @@ public class MeFragmentViewModel extends BaseViewModel {
             if (infoEntity.lastSevenSteps != null) {
                 stepListBeans.addAll(infoEntity.lastSevenSteps);
                 // The chart view is looked up here and in nullStep, when there are data to draw.
-                hv = (HistogramView) ((Activity) context).findViewById(R.id.hv);
+                hv = ((Activity) context).findViewById(R.id.hv);
                 hv.setDate(stepListBeans,false);
             } else {
                 nullStep();
@@ -104,7 +104,7 @@ public class MeFragmentViewModel extends BaseViewModel {
             }
 
             //更新消息未读
-            tv_message_number = (TextView) ((Activity) context).findViewById(R.id.tv_message_number);
+            tv_message_number = ((Activity) context).findViewById(R.id.tv_message_number);
             // The badge is hidden for an empty count or exactly "0". Any other string shows it.
             if (TextUtils.isEmpty(infoEntity.unreadMsgCount)||infoEntity.unreadMsgCount.equals("0")){
                 tv_message_number.setVisibility(View.GONE);
@@ -149,7 +149,7 @@ public class MeFragmentViewModel extends BaseViewModel {
             }
             stepListBeans.add(step);
         }
-        hv = (HistogramView) ((Activity) context).findViewById(R.id.hv);
+        hv = ((Activity) context).findViewById(R.id.hv);
         hv.setDate(stepListBeans, true);
     }
 
@@ -330,7 +330,7 @@ public class MeFragmentViewModel extends BaseViewModel {
         context.startActivity(new Intent(context, LoginActivity.class));
         EventBus.getDefault().post(new EventBusEntity(111));
         //关闭抽屉
-        DrawerLayout drawerLayout = (DrawerLayout) ((Activity) context).findViewById(R.id.dl);
+        DrawerLayout drawerLayout = ((Activity) context).findViewById(R.id.dl);
         drawerLayout.closeDrawers();
     }
     /**

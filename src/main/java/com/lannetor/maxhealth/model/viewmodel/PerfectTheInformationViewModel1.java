@@ -40,7 +40,7 @@ public class PerfectTheInformationViewModel1 extends BaseViewModel {
     private String photo;//头像
     public PerfectTheInformationViewModel1(Context context) {
         super(context);
-        tv_next=(TextView) ((Activity) context).findViewById(R.id.tv_next);
+        tv_next=((Activity) context).findViewById(R.id.tv_next);
         edt_nickName=((Activity) context).findViewById(R.id.edt_nickName);
         iv_woman=((Activity) context).findViewById(R.id.iv_woman);
         iv_man=((Activity) context).findViewById(R.id.iv_man);

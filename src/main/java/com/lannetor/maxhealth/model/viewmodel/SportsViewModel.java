@@ -17,7 +17,7 @@ public class SportsViewModel extends BaseViewModel {
     }
 
     public void initView(View view) {
-        mapView = (MapView) view.findViewById(R.id.mapView);
+        mapView = view.findViewById(R.id.mapView);
         mAMap = mapView.getMap();
     }
 }
