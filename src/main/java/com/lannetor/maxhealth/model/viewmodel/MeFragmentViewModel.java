@@ -90,7 +90,7 @@ public class MeFragmentViewModel extends BaseViewModel {
             if (infoEntity.lastSevenSteps != null) {
                 stepListBeans.addAll(infoEntity.lastSevenSteps);
                 // The chart view is looked up here and in nullStep, when there are data to draw.
-                hv = (HistogramView) ((Activity) context).findViewById(R.id.hv);
+                hv = ((Activity) context).findViewById(R.id.hv);
                 hv.setDate(stepListBeans,false);
             } else {
                 nullStep();
@@ -104,7 +104,7 @@ public class MeFragmentViewModel extends BaseViewModel {
             }
 
             //更新消息未读
-            tv_message_number = (TextView) ((Activity) context).findViewById(R.id.tv_message_number);
+            tv_message_number = ((Activity) context).findViewById(R.id.tv_message_number);
             // The badge is hidden for an empty count or exactly "0". Any other string shows it.
             if (TextUtils.isEmpty(infoEntity.unreadMsgCount)||infoEntity.unreadMsgCount.equals("0")){
                 tv_message_number.setVisibility(View.GONE);
@@ -149,7 +149,7 @@ public class MeFragmentViewModel extends BaseViewModel {
             }
             stepListBeans.add(step);
         }
-        hv = (HistogramView) ((Activity) context).findViewById(R.id.hv);
+        hv = ((Activity) context).findViewById(R.id.hv);
         hv.setDate(stepListBeans, true);
     }
 
@@ -166,9 +166,9 @@ public class MeFragmentViewModel extends BaseViewModel {
                 case 1:
                     // For example, with beginTime 90000 ms away, 90000 ms is shown and the next
                     // tick comes in 1000 ms.
-                    long l = beginTime - System.currentTimeMillis();
-                    if (l > 0) {
-                        countDown.set(TimeUtil.formatMillisecondData(l));
+                    long untilStart = beginTime - System.currentTimeMillis();
+                    if (untilStart > 0) {
+                        countDown.set(TimeUtil.formatMillisecondData(untilStart));
                         handler.sendEmptyMessageDelayed(1, 1000);
                         countDownTitle.set("距离比赛开始时间还剩");
                     } else {
@@ -180,8 +180,8 @@ public class MeFragmentViewModel extends BaseViewModel {
                     break;
                 case 2:
                     if (endTime - System.currentTimeMillis() > 0) {
-                        long l1 = System.currentTimeMillis() - beginTime;
-                        countDown.set(TimeUtil.formatMillisecondData(l1));
+                        long elapsed = System.currentTimeMillis() - beginTime;
+                        countDown.set(TimeUtil.formatMillisecondData(elapsed));
                         countDownTitle.set("比赛已进行");
                         handler.sendEmptyMessageDelayed(2, 1000);
                     } else {
@@ -330,7 +330,7 @@ public class MeFragmentViewModel extends BaseViewModel {
         context.startActivity(new Intent(context, LoginActivity.class));
         EventBus.getDefault().post(new EventBusEntity(111));
         //关闭抽屉
-        DrawerLayout drawerLayout = (DrawerLayout) ((Activity) context).findViewById(R.id.dl);
+        DrawerLayout drawerLayout = ((Activity) context).findViewById(R.id.dl);
         drawerLayout.closeDrawers();
     }
     /**
