@@ -36,12 +36,12 @@ public class AboutUsTest extends AppTest {
         findText(root, "检查更新").performClick();
         assertEquals("已是最新版本了！", ShadowToast.getTextOfLatestToast());
 
-        ((View) parentOf(root, "关注微信公众号")).performClick();
+        parentOf(root, "关注微信公众号").performClick();
         clickDialogButton("复制");
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("运动这一刻", clipboard.getText().toString());
 
-        ((View) parentOf(root, "联系客服")).performClick();
+        parentOf(root, "联系客服").performClick();
         clickDialogButton("呼叫");
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
