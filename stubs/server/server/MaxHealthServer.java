@@ -24,7 +24,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -196,7 +195,6 @@ public class MaxHealthServer {
     private static void send(HttpExchange exchange, int code, String type, byte[] text) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
         exchange.sendResponseHeaders(code, text.length);
-        OutputStream out = exchange.getResponseBody();
-        out.write(text);
+        exchange.getResponseBody().write(text);
     }
 }
