@@ -374,9 +374,9 @@ class Api {
     /** The user's last seven ended sports, newest first. */
     private List<Object> lastSports(User me) {
         List<Object> list = new ArrayList<>();
-        List<Session> mine = new ArrayList<>(sessions.values());
-        Collections.reverse(mine);
-        for (Session s : mine) {
+        List<Session> newestFirst = new ArrayList<>(sessions.values());
+        Collections.reverse(newestFirst);
+        for (Session s : newestFirst) {
             if (s.userId != me.id || !s.ended || list.size() == 7) continue;
             list.add(m("sportsId", s.id, "sportsType", s.sportsType, "sportsSource", s.sportsSource,
                     "beginTime", s.beginTime, "sportsTime", s.sportsTime, "distance", s.distance,
