@@ -41,6 +41,7 @@ import com.ldh.mycommon.utils.SharePreferenceUtils;
 import com.ldh.mycommon.utils.TimeUtil;
 import com.ldh.mycommon.utils.ToastUtils;
 import com.ldh.mycommon.utils.helper.DialogHelper;
+import com.lannetor.maxhealth.Constant;
 import com.lannetor.maxhealth.R;
 import com.lannetor.maxhealth.db.StepDataDao;
 import com.lannetor.maxhealth.fragment.CompetitionFragment;
@@ -138,7 +139,7 @@ public class MainActivity extends TabFragmentActivity implements Handler.Callbac
                 public void run() {
                     try {
                         messenger = new Messenger(service);
-                        Message msg = Message.obtain(null, 0);
+                        Message msg = Message.obtain(null, Constant.MSG_FROM_CLIENT);
                         msg.replyTo = mGetReplyMessenger;//这句话是必须的，否则信使不知道往哪里发送Message
                         messenger.send(msg);
                     } catch (RemoteException e) {
@@ -550,12 +551,12 @@ public class MainActivity extends TabFragmentActivity implements Handler.Callbac
 
     @Override
     public boolean handleMessage(Message msg) {
-        // Only what==1 (the step count) is handled. It is stored only while curSelDate is still
+        // Only MSG_FROM_SERVER (the step count) is handled. It is stored only while curSelDate is still
         // today's date, so replies stop being saved once the date passes the one set in initData.
         switch (msg.what) {
-            case 1:
+            case Constant.MSG_FROM_SERVER:
 
-                if (msg.what == 1) {
+                if (msg.what == Constant.MSG_FROM_SERVER) {
                     if (curSelDate.equals(TimeUtil.getCurrentDate())) {
                         SharePreferenceUtils.putInt(MainActivity.this, "mySteps", msg.getData().getInt("steps"));
                     }
