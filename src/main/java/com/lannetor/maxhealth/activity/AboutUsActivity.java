@@ -27,9 +27,9 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding, AboutU
 	@Override
 	public void initData() {
 		super.initData();
-		top_title = (TextView) findViewById(R.id.top_title);
+		top_title = findViewById(R.id.top_title);
 		top_title.setText("关于运动这一刻");
-		top_btn_left = (Button) findViewById(R.id.top_btn_left);
+		top_btn_left = findViewById(R.id.top_btn_left);
 		top_btn_left.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

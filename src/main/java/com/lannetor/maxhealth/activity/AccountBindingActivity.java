@@ -41,8 +41,8 @@ public class AccountBindingActivity extends BaseActivity<ActivityAccountBindingB
     public void initData() {
         super.initData();
 
-        top_btn_left = (Button) findViewById(R.id.top_btn_left);
-        top_title = (TextView) findViewById(R.id.top_title);
+        top_btn_left = findViewById(R.id.top_btn_left);
+        top_title = findViewById(R.id.top_title);
         top_title.setText("账号绑定");
         top_btn_left.setOnClickListener(new View.OnClickListener() {
             @Override

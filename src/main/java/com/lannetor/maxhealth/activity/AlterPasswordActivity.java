@@ -48,8 +48,8 @@ public class AlterPasswordActivity extends BaseSimpleActivity{
 
         phone = SharePreferenceUtils.getString(this, "userPone");
 
-        top_btn_left = (Button) findViewById(R.id.top_btn_left);
-        top_title = (TextView) findViewById(R.id.top_title);
+        top_btn_left = findViewById(R.id.top_btn_left);
+        top_title = findViewById(R.id.top_title);
         top_title.setText("");
         top_btn_left.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -57,9 +57,9 @@ public class AlterPasswordActivity extends BaseSimpleActivity{
                 finish();
             }
         });
-        tv_alter = (TextView) findViewById(R.id.tv_alter);
-        edt_code = (EditText) findViewById(R.id.edt_code);
-        edt_new_phone = (EditText) findViewById(R.id.edt_new_phone);
+        tv_alter = findViewById(R.id.tv_alter);
+        edt_code = findViewById(R.id.edt_code);
+        edt_new_phone = findViewById(R.id.edt_new_phone);
         changeView(edt_new_phone);
 
         textOnClick();

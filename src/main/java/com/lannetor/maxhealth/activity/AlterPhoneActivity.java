@@ -44,8 +44,8 @@ public class AlterPhoneActivity extends BaseSimpleActivity {
 
         timeCount = new AuthCountDownTimer(60000, 1000);
 
-        top_btn_left = (Button) findViewById(R.id.top_btn_left);
-        top_title = (TextView) findViewById(R.id.top_title);
+        top_btn_left = findViewById(R.id.top_btn_left);
+        top_title = findViewById(R.id.top_title);
         top_title.setText("");
         top_btn_left.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -53,10 +53,10 @@ public class AlterPhoneActivity extends BaseSimpleActivity {
                 finish();
             }
         });
-        tv_alter = (TextView) findViewById(R.id.tv_alter);
-        tv_get_code = (TextView) findViewById(R.id.tv_get_code);
-        edt_code = (EditText) findViewById(R.id.edt_code);
-        edt_phone = (EditText) findViewById(R.id.edt_phone);
+        tv_alter = findViewById(R.id.tv_alter);
+        tv_get_code = findViewById(R.id.tv_get_code);
+        edt_code = findViewById(R.id.edt_code);
+        edt_phone = findViewById(R.id.edt_phone);
         changeView(edt_phone);
 
         textOnClick();

@@ -25,10 +25,10 @@ public class PrivacySettingsActivity extends BaseSimpleActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_settings);
 
-        top_btn_left = (Button) findViewById(R.id.top_btn_left);
-        top_title = (TextView) findViewById(R.id.top_title);
+        top_btn_left = findViewById(R.id.top_btn_left);
+        top_title = findViewById(R.id.top_title);
         top_title.setText("隐私设置");
-        id_apple_is = (ISwitch) findViewById(R.id.id_apple_is);
+        id_apple_is = findViewById(R.id.id_apple_is);
 
         top_btn_left.setOnClickListener(new View.OnClickListener() {
             @Override

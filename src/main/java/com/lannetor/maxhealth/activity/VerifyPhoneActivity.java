@@ -47,8 +47,8 @@ public class VerifyPhoneActivity extends BaseSimpleActivity {
         id = getIntent().getLongExtra(Constant.ID, 0);
         timeCount = new AuthCountDownTimer(60000, 1000);
 
-        top_btn_left = (Button) findViewById(R.id.top_btn_left);
-        top_title = (TextView) findViewById(R.id.top_title);
+        top_btn_left = findViewById(R.id.top_btn_left);
+        top_title = findViewById(R.id.top_title);
         top_title.setText("验证手机号");
         top_btn_left.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -56,11 +56,11 @@ public class VerifyPhoneActivity extends BaseSimpleActivity {
                 finish();
             }
         });
-        tv_phone = (TextView) findViewById(R.id.tv_phone);
+        tv_phone = findViewById(R.id.tv_phone);
         tv_phone.setText(String.format("验证码将发送到报名时填写的手机号%s", StringUtil.hidePhone(phone)));
-        edt_code = (EditText) findViewById(R.id.edt_code);
-        tv_get_code = (TextView) findViewById(R.id.tv_get_code);
-        tv_binding = (TextView) findViewById(R.id.tv_binding);
+        edt_code = findViewById(R.id.edt_code);
+        tv_get_code = findViewById(R.id.tv_get_code);
+        tv_binding = findViewById(R.id.tv_binding);
         tv_get_code.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

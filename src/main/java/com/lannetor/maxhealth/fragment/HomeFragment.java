@@ -59,7 +59,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         super.initData();
         // Relies on viewModel and binding already being set by the time initData runs.
         viewModel.getLocation();
-        rv_hot_competition = (RecyclerView) binding.getRoot().findViewById(R.id.rv_hot_competition);
+        rv_hot_competition = binding.getRoot().findViewById(R.id.rv_hot_competition);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rv_hot_competition.setLayoutManager(manager);

@@ -82,13 +82,13 @@ public class MeFragment extends BaseFragment<FragmentMeBinding, MeFragmentViewMo
     public void initData() {
         super.initData();
         //使用DataBinding获取控件id
-        hv = (HistogramView) binding.getRoot().findViewById(R.id.hv);
-        srl = (SwipeRefreshLayout) binding.getRoot().findViewById(R.id.srl);
-        ci_head = (CircularImage) binding.getRoot().findViewById(R.id.ci_head);
-        rv_me_sports = (RecyclerView) binding.getRoot().findViewById(R.id.rv_me_sports);
-        ll_me_sports_null = (LinearLayout) binding.getRoot().findViewById(R.id.ll_me_sports_null);
-        rl_sports_more = (RelativeLayout) binding.getRoot().findViewById(R.id.rl_sports_more);
-        cover = (RoundedCornersImage) binding.getRoot().findViewById(R.id.cover);
+        hv = binding.getRoot().findViewById(R.id.hv);
+        srl = binding.getRoot().findViewById(R.id.srl);
+        ci_head = binding.getRoot().findViewById(R.id.ci_head);
+        rv_me_sports = binding.getRoot().findViewById(R.id.rv_me_sports);
+        ll_me_sports_null = binding.getRoot().findViewById(R.id.ll_me_sports_null);
+        rl_sports_more = binding.getRoot().findViewById(R.id.rl_sports_more);
+        cover = binding.getRoot().findViewById(R.id.cover);
 
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -61,16 +61,16 @@ public class SosPoppupWindow extends PopupWindow {
 
     private void initView() {
         layout = View.inflate(context, R.layout.item_sos_info, null);
-        ll_rescue = (LinearLayout) layout.findViewById(R.id.ll_rescue);
-        ll_maintain = (LinearLayout) layout.findViewById(R.id.ll_maintain);
-        tv_convention = (TextView) layout.findViewById(R.id.tv_convention);
-        tv_exigency = (TextView) layout.findViewById(R.id.tv_exigency);
-        tv_severity = (TextView) layout.findViewById(R.id.tv_severity);
-        tv_other_help = (TextView) layout.findViewById(R.id.tv_other_help);
-        tv_my_help = (TextView) layout.findViewById(R.id.tv_my_help);
-        iv_close = (ImageView) layout.findViewById(R.id.iv_close);
-        iv_my_rescue = (ImageView) layout.findViewById(R.id.iv_my_rescue);
-        iv_my_maintain = (ImageView) layout.findViewById(R.id.iv_my_maintain);
+        ll_rescue = layout.findViewById(R.id.ll_rescue);
+        ll_maintain = layout.findViewById(R.id.ll_maintain);
+        tv_convention = layout.findViewById(R.id.tv_convention);
+        tv_exigency = layout.findViewById(R.id.tv_exigency);
+        tv_severity = layout.findViewById(R.id.tv_severity);
+        tv_other_help = layout.findViewById(R.id.tv_other_help);
+        tv_my_help = layout.findViewById(R.id.tv_my_help);
+        iv_close = layout.findViewById(R.id.iv_close);
+        iv_my_rescue = layout.findViewById(R.id.iv_my_rescue);
+        iv_my_maintain = layout.findViewById(R.id.iv_my_maintain);
     }
 
     /**
