@@ -94,8 +94,7 @@ public class HomeViewModel extends BaseViewModel {
             iv_weather.set(resHourly);
             iv_weather2.set(resWeather);
 
-            double temperatureDouble = resultBean.temperature;
-            int temperature = (int) temperatureDouble;//摄氏温度
+            int temperature = (int) resultBean.temperature;//摄氏温度
             tv_temperature.set(String.format("%s℃", temperature));
 
             //污染情况

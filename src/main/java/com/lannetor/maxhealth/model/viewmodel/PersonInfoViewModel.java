@@ -190,20 +190,20 @@ public class PersonInfoViewModel extends BaseViewModel {
     }
 
     private void onHeightPicker(final ObservableField<String> s) {
-        NumberPicker times = new NumberPicker((Activity) context);
-        times.setSubmitTextColor(CommonUtil.getColor(R.color.color_0b78e3));
-        times.setCancelTextColor(CommonUtil.getColor(R.color.color_0b78e3));
-        times.setTextColor(CommonUtil.getColor(R.color.color_0b78e3));
-        times.setBackgroundResource(R.drawable.bg_rect_u);
+        NumberPicker picker = new NumberPicker((Activity) context);
+        picker.setSubmitTextColor(CommonUtil.getColor(R.color.color_0b78e3));
+        picker.setCancelTextColor(CommonUtil.getColor(R.color.color_0b78e3));
+        picker.setTextColor(CommonUtil.getColor(R.color.color_0b78e3));
+        picker.setBackgroundResource(R.drawable.bg_rect_u);
         WheelView.LineConfig config = new WheelView.LineConfig();
         config.setColor(CommonUtil.getColor(R.color.color_0b78e3));
         config.setAlpha(255);
-        times.setLineConfig(config);
-        times.setOffset(2);
-        times.setRange(145, 200);
-        times.setSelectedItem(172);
-        times.setLabel("cm");
-        times.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
+        picker.setLineConfig(config);
+        picker.setOffset(2);
+        picker.setRange(145, 200);
+        picker.setSelectedItem(172);
+        picker.setLabel("cm");
+        picker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
             @Override
             public void onOptionPicked(int index, String item) {
                 s.set(item);
@@ -215,25 +215,25 @@ public class PersonInfoViewModel extends BaseViewModel {
             h = "170cm";
         }
         h = h.replace("cm", "").replace(".0", "");
-        times.setSelectedItem(Integer.parseInt(h));
-        times.show();
+        picker.setSelectedItem(Integer.parseInt(h));
+        picker.show();
     }
 
     private void onWeightPicker(final ObservableField<String> s) {
-        NumberPicker weight = new NumberPicker((Activity) context);
-        weight.setSubmitTextColor(CommonUtil.getColor(R.color.color_0b78e3));
-        weight.setCancelTextColor(CommonUtil.getColor(R.color.color_0b78e3));
-        weight.setTextColor(CommonUtil.getColor(R.color.color_0b78e3));
-        weight.setBackgroundResource(R.drawable.bg_rect_u);
+        NumberPicker picker = new NumberPicker((Activity) context);
+        picker.setSubmitTextColor(CommonUtil.getColor(R.color.color_0b78e3));
+        picker.setCancelTextColor(CommonUtil.getColor(R.color.color_0b78e3));
+        picker.setTextColor(CommonUtil.getColor(R.color.color_0b78e3));
+        picker.setBackgroundResource(R.drawable.bg_rect_u);
         WheelView.LineConfig config = new WheelView.LineConfig();
         config.setColor(CommonUtil.getColor(R.color.color_0b78e3));
         config.setAlpha(255);
-        weight.setLineConfig(config);
-        weight.setOffset(2);
-        weight.setRange(30, 200);
-        weight.setSelectedItem(60);
-        weight.setLabel("kg");
-        weight.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
+        picker.setLineConfig(config);
+        picker.setOffset(2);
+        picker.setRange(30, 200);
+        picker.setSelectedItem(60);
+        picker.setLabel("kg");
+        picker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
             @Override
             public void onOptionPicked(int index, String item) {
                 s.set(item);
@@ -246,8 +246,8 @@ public class PersonInfoViewModel extends BaseViewModel {
             h = "60kg";
         }
         h = h.replace("kg", "").replace(".0", "");
-        weight.setSelectedItem(Integer.parseInt(h));
-        weight.show();
+        picker.setSelectedItem(Integer.parseInt(h));
+        picker.show();
     }
 
     /**
