@@ -20,7 +20,7 @@ public class MyPoppupWindow extends PopupWindow {
     private Context context;
     View layout;
     private PoppupwindowOnClick poppupwindowOnClick;
-    private TextView tvContent,tvContent1,tvSao;
+    private TextView tvPlanResult,tvPlanHistory,tvSao;
     private final int type;
 
     public PoppupwindowOnClick getPoppupwindowOnClick() {
@@ -59,18 +59,18 @@ public class MyPoppupWindow extends PopupWindow {
     private void initView() {
         if (type ==1){
             layout = View.inflate(context, R.layout.item_my_popup_window, null);
-            tvContent = layout.findViewById(R.id.tv_plan_result);
-            tvContent1 = layout.findViewById(R.id.tv_plan_history);
+            tvPlanResult = layout.findViewById(R.id.tv_plan_result);
+            tvPlanHistory = layout.findViewById(R.id.tv_plan_history);
         }else {
             layout = View.inflate(context, R.layout.item_my_popup_window2, null);
-            tvContent = layout.findViewById(R.id.tv_plan_result);
-            tvContent1 = layout.findViewById(R.id.tv_plan_history);
+            tvPlanResult = layout.findViewById(R.id.tv_plan_result);
+            tvPlanHistory = layout.findViewById(R.id.tv_plan_history);
             tvSao = layout.findViewById(R.id.tv_sao);
         }
     }
 
     private void initEvent() {
-        tvContent.setOnClickListener(new View.OnClickListener() {
+        tvPlanResult.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With no callback the tap does nothing and the popup stays open.
@@ -80,7 +80,7 @@ public class MyPoppupWindow extends PopupWindow {
                 }
             }
         });
-        tvContent1.setOnClickListener(new View.OnClickListener() {
+        tvPlanHistory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (poppupwindowOnClick != null){
